@@ -1,0 +1,181 @@
+package app.ads;
+
+import engine.ControllerHost;
+import engine.FlagKeys;
+import engine.PendingRunnable;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import tasks.CallRunnable;
+import app.ads.render.AdError;
+import app.ads.render.CaptionFormat;
+import app.ads.render.ErrorListener;
+import app.ads.render.ExecutorOwner;
+import app.ads.render.FailureHandler;
+import app.ads.render.FormatBuilder;
+import app.ads.render.LoadListener;
+import app.ads.render.LoadResult;
+import app.ads.render.ResultSink;
+import app.ads.render.SuccessListener;
+import app.ads.render.TrackOutput;
+import app.ads.render.TrackOutputs;
+import app.ads.render.TrackSource;
+import app.ads.render.Validation;
+
+/**
+ * Each method casts target or owner to the type it expects, so a callback must only be handed to
+ * the methods its kind and constructor fit.
+ */
+public final class ResultCallback implements ErrorListener, SuccessListener, LoadListener {
+
+    /** Selects the behaviour of this callback. */
+    public final int kind;
+
+    /** First payload. */
+    public Object target;
+
+    /** Second payload. */
+    public final Object owner;
+
+    /**
+     * Target stays null, which cancel() treats as nothing pending.
+     */
+    public ResultCallback(ControllerHost session) {
+        this.kind    = 7;
+        this.owner  = session;
+    }
+
+    public ResultCallback(final Object targetUrl, final Object errorCallback, final int kind) {
+        this.kind    = kind;
+        this.target  = targetUrl;
+        this.owner = errorCallback;
+    }
+
+    public ResultCallback(List dest) {
+        this.kind    = 6;
+        this.target  = dest;
+        // There is one output slot per caption format, and configureCaptionTracks fills the slots
+        // in list order.
+        this.owner = new TrackOutput[dest.size()];
+    }
+
+    public ResultCallback(ExecutorOwner session) {
+        this.kind    = 5;
+        this.owner = session;
+        // A concurrent map lets putEntry run from several threads. It rejects null keys and
+        // values.
+        this.target   = new ConcurrentHashMap<String, String>();
+    }
+
+    public ResultCallback(final int kind, final Object a, final Object b) {
+        this.kind    = kind;
+        this.target  = a;
+        this.owner = b;
+    }
+
+    @Override
+    public void onSuccess(final Object response) {
+        switch (kind) {
+            case 1: {
+                LoadResult result = (LoadResult)response;
+                break;
+            }
+            default: {
+                LoadResult result = (LoadResult)response;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onError(final AdError adError) {
+        final String currentValue = (String) target;
+        final String countAndItems = adError.toString();
+        // The capacity 21 covers "Failed to load URL: " (20) plus the newline. A null URL prints
+        // as "null".
+        String message = new StringBuilder(21 + String.valueOf(currentValue).length() + String.valueOf(countAndItems).length())
+                .append("Failed to load URL: ")
+                .append(currentValue)
+                .append("\n")
+                .append(countAndItems)
+                .toString();
+        // The warning is logged before the listener receives a null response.
+        AdsLog.logWarning(message);
+        ((TypedResponseListener) owner).onResponse(null);
+    }
+
+    @Override
+    public void onLoaded(final Object ad) {
+        ((ResultSink)target).accept(ad);
+    }
+
+    @Override
+    public void onFailed(final Throwable failure) {
+        ((FailureHandler) owner).handleFailure();
+    }
+
+    /**
+     * Creates a text track for each caption format and stores its output.
+     */
+    public void configureCaptionTracks(final TrackOutputs outputs, final TrackSource sr) {
+        TrackOutput t;
+        // The loop bound is the owner array length, which equals the caption list size given at
+        // construction.
+        for (int i = 0; i < ((TrackOutput[]) owner).length; i++) {
+            sr.open();
+            sr.prepare();
+            t = outputs.track(sr.trackIndex, 3);
+            CaptionFormat source = (CaptionFormat) ((List) target).get(i);
+            String mimeType = source.mimeType;
+            // Only CEA-608 and CEA-708 mime types pass the check.
+            boolean isCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
+            // The capacity 43 is the length of the fixed prefix.
+            Validation.check(new StringBuilder(43 + String.valueOf(mimeType).length()).append("Invalid closed caption mime type provided: ")
+                    .append(mimeType).toString(), isCaption);
+            String language = source.language;
+            // A format without a language takes the source's default language, read after
+            // prepare().
+            if (language == null) {
+                sr.prepare();
+                language = sr.defaultLanguage;
+            }
+            FormatBuilder builder = new FormatBuilder();
+            builder.language = language;
+            builder.sampleMimeType = mimeType;
+            builder.selectionFlags = source.selectionFlags;
+            builder.roleFlags = source.roleFlags;
+            builder.accessibilityChannel = source.accessibilityChannel;
+            builder.label = source.label;
+            CaptionFormat format = new CaptionFormat(builder);
+            t.setFormat(format);
+            ((TrackOutput[]) owner)[i] = t;
+        }
+    }
+
+    /** Schedules this callback on the owner's executor. */
+    public void scheduleUpdate() {
+        ((ExecutorOwner) owner).executor.execute(new CallRunnable(6, this));
+    }
+
+    /** Removes the pending runnable from the host's handler and resets the flag when enabled. */
+    public void cancel() {
+        ((ControllerHost) owner).checkThread();
+        // A null pending runnable means nothing is posted, so there is nothing to remove. The
+        // thread check runs first.
+        PendingRunnable pending = (PendingRunnable) target;
+        if (pending != null) {
+            ((ControllerHost) owner).handler.removeCallbacks(pending);
+        }
+        // The active flag is cleared only when RESET_ON_CANCEL is enabled.
+        if (((ControllerHost) owner).service.config.isEnabled(null, FlagKeys.RESET_ON_CANCEL)) {
+            ((ControllerHost) owner).service.prefs().activeFlag.set(false);
+        }
+    }
+
+    public void putEntry(String key, String value) {
+        Map<String, String> entries = (Map<String, String>) target;
+        entries.put(key, value);
+    }
+}

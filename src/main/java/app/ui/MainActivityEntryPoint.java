@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Entry point whose call injects the main activity.
+ */
+public interface MainActivityEntryPoint {
+  void inject3();
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.renrolix.marketdatalive2d3d.activity.MainActivity;
+
+/**
+ * Runs once per activity; the injected flag guards against a second injection.
+ */
+public final class MainActivityInjector implements c.b_2 {
+  public final BaseMainActivity activity;
+
+  public MainActivityInjector(BaseMainActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    if (activity.injected) {
+      return;
+    }
+
+    // Flag is set before injecting so a reentrant call returns immediately.
+    activity.injected = true;
+    MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.f();
+    // Fails early if this is not a MainActivity
+    MainActivity mainActivity = (MainActivity) activity;
+    entryPoint.inject3();
+  }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.renrolix.marketdatalive2d3d.activity.SettingActivity;
+
+/**
+ * Opens the store page through the market scheme, falling back to the web URL when no app handles
+ * it.
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+  public final SettingActivity activity;
+
+  public RateAppClickListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View __) {
+    Context context = activity;
+    try {
+      context.startActivity(new Intent("android.intent.action.VIEW",
+          Uri.parse("market://details?id=" + context.getPackageName())));
+    } catch (ActivityNotFoundException e) {
+      // The fallback is not guarded; a device with neither handler throws here.
+      context.startActivity(new Intent("android.intent.action.VIEW",
+          Uri.parse(android.support.v4.media.c_2.c("https://play.google.com/store/apps/details?id=")
+          .append(context.getPackageName()).toString())));
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Entry point whose call injects the setting activity.
+ */
+public interface SettingActivityEntryPoint {
+  void inject2();
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.renrolix.marketdatalive2d3d.activity.SettingActivity;
+
+/**
+ * Runs once per activity; the injected flag guards against a second injection.
+ */
+public final class SettingActivityInjector implements c.b_2 {
+  public final BaseSettingActivity activity;
+
+  public SettingActivityInjector(BaseSettingActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    if (activity.injected) {
+      return;
+    }
+
+    // Flag is set before injecting so a reentrant call returns immediately.
+    activity.injected = true;
+    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.f();
+    // Fails early if this is not a SettingActivity
+    SettingActivity settingActivity = (SettingActivity) activity;
+    entryPoint.inject2();
+  }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.renrolix.marketdatalive2d3d.activity.MainActivity;
+import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
+
+import app.support.AppUtils;
+
+/**
+ * Dismisses the dialog, opens the main screen and finishes welcome so back does not return to it.
+ */
+public final class SkipUpdateAction extends wa.h_2
+    implements va.l_2 {
+  public final WelcomeActivity activity;
+
+  public SkipUpdateAction(WelcomeActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object e(Object t) {
+    DialogInterface dialog = (DialogInterface) t;
+    dialog.dismiss();
+    AppUtils.openActivity(activity, MainActivity.class);
+    activity.finish();
+    return ma.i_2.a;
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
+
+/**
+ * Runs once per activity; the injected flag guards against a second injection.
+ */
+public final class WelcomeActivityInjector implements c.b_2 {
+  public final BaseWelcomeActivity activity;
+
+  public WelcomeActivityInjector(BaseWelcomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a() {
+    if (activity.injected) {
+      return;
+    }
+
+    // Flag is set before injecting so a reentrant call returns immediately.
+    activity.injected = true;
+    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.f();
+    // Fails early if this is not a WelcomeActivity
+    WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
+    entryPoint.inject();
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.util.DateUtils;
+
+import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
+import com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves the calendar forward one page and reloads its history.
+ */
+public final class CalendarNextClickListener implements View.OnClickListener {
+    public final CalendarFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        CalendarFragment fragment = this.fragment;
+        int i = CalendarFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // The page is raised before the range is built, so the request covers the new page.
+        fragment.getViewModel().page++;
+        List<String> entries = DateUtils.entries;
+        DateRequest dateRequest = new DateRequest(DateUtils.buildDateRange(fragment.getViewModel().page, 0, 2));
+        fragment.getViewModel().fetchHistory(dateRequest);
+        // TRUE here, and FALSE in the previous-page listener, choose which way the slide animation
+        // runs once the data is set.
+        fragment.getViewModel().loaded = Boolean.TRUE;
+    }
+
+    public CalendarNextClickListener(CalendarFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.support.AppUtils;
+
+import com.renrolix.marketdatalive2d3d.data.model.CustomDate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Binds one calendar day cell. A null day hides the cell; status 0 shows the morning and evening
+ * numbers; any other status shows the close label.
+ */
+public final class CustomDateBinder extends Lambda implements Function3<View, CustomDate, Integer, Unit> {
+    public static final CustomDateBinder INSTANCE = new CustomDateBinder();
+
+    @Override
+    public final Unit invoke(View view, CustomDate customDate, Integer num) {
+        num.intValue();
+        Intrinsics.checkNotNullParameter(view, "$this$bind");
+        // Id of the view being looked up, reported if it is missing.
+        int i = com.renrolix.marketdatalive2d3d.R.id.layout_number;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.layout_number);
+        if (linearLayout != null) {
+            i = com.renrolix.marketdatalive2d3d.R.id.tv_closeNumber;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_closeNumber);
+            if (textView != null) {
+                i = com.renrolix.marketdatalive2d3d.R.id.tv_dateNumber;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_dateNumber);
+                if (textView2 != null) {
+                    i = com.renrolix.marketdatalive2d3d.R.id.tv_eveningNumber;
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_eveningNumber);
+                    if (textView3 != null) {
+                        i = com.renrolix.marketdatalive2d3d.R.id.tv_morningNumber;
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_morningNumber);
+                        if (textView4 != null) {
+                            LinearLayout linearLayout2 = (LinearLayout) view;
+                            // The view is hidden, not gone, so the cell keeps its place in the
+                            // grid.
+                            if (customDate == null) {
+                                AppUtils.makeInvisible(view);
+                            } else {
+                                // A null status is treated as not 0, so the cell shows the close
+                                // label.
+                                boolean areEqual = Intrinsics.areEqual(customDate.getStatus(), 0);
+                                if (areEqual) {
+                                    // 0 is VISIBLE and 8 is GONE.
+                                    linearLayout.setVisibility(0);
+                                    textView.setVisibility(8);
+                                    textView2.setText(String.valueOf(customDate.getDate()));
+                                    String numOne = customDate.getNumOne();
+                                    // A missing number shows as blank rather than the text null.
+                                    if (numOne == null) {
+                                        numOne = "";
+                                    }
+                                    textView4.setText(numOne);
+                                    String numTwo = customDate.getNumTwo();
+                                    textView3.setText(numTwo != null ? numTwo : "");
+                                } else {
+                                    AppUtils.makeInvisible(linearLayout);
+                                    textView.setVisibility(0);
+                                    textView2.setText(String.valueOf(customDate.getDate()));
+                                }
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the required child views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public CustomDateBinder() {
+        super(3);
+    }
+}

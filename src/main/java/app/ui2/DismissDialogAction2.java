@@ -1,0 +1,28 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared dialog action that only dismisses the dialog it is given.
+ */
+public final class DismissDialogAction2 extends Lambda implements Function1 {
+    public static final DismissDialogAction2 INSTANCE = new DismissDialogAction2();
+
+    @Override
+    public final Object invoke(Object obj) {
+        DialogInterface dialogInterface = (DialogInterface) obj;
+        // A null dialog fails here, before dismiss() is called.
+        Intrinsics.checkNotNullParameter(dialogInterface, "it");
+        dialogInterface.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    public DismissDialogAction2() {
+        super(1);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2;
+
+import android.os.Handler;
+
+import com.renrolix.marketdatalive2d3d.ui.fragment.HomeFragment;
+
+import java.util.Objects;
+
+import util.DateUtils;
+
+/**
+ * Refreshes live data and reschedules itself, repeating until removed from liveHandler.
+ */
+public final class HomeRefreshRunnable implements Runnable {
+
+    public final HomeFragment fragment;
+
+    public HomeRefreshRunnable(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        HomeFragment fragment = this.fragment;
+        fragment.getViewModel().fetchLive(DateUtils.currentDate(0, 0, 3));
+        Handler handler = fragment.liveHandler;
+        HomeRefreshRunnable task = fragment.liveRefreshTask;
+        // The task must still be set on the fragment; if it was cleared, this throws instead of
+        // posting.
+        Objects.requireNonNull(task);
+        // Each run posts the next one after refreshDelayMs.
+        handler.postDelayed(task, fragment.refreshDelayMs);
+    }
+}

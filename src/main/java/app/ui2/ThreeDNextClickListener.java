@@ -1,0 +1,38 @@
+package app.ui2;
+
+import android.view.View;
+
+import app.util.DateUtils;
+
+import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
+import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Moves the 3D view forward one page and reloads its history.
+ */
+public final class ThreeDNextClickListener implements View.OnClickListener {
+    public final ThreeDFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ThreeDFragment threeDFragment = this.fragment;
+        int i = ThreeDFragment.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(threeDFragment, "this$0");
+        // The page is raised before the range is built, so the request covers the new page.
+        threeDFragment.getViewModel().page++;
+        List<String> entries = DateUtils.entries;
+        // The page goes in the second slot with a last argument of 1, unlike the calendar, which
+        // passes the page first with 2.
+        DateRequest dateRequest = new DateRequest(DateUtils.buildDateRange(0, threeDFragment.getViewModel().page, 1));
+        threeDFragment.getViewModel().fetchHistory(dateRequest);
+        threeDFragment.getViewModel().loaded = Boolean.TRUE;
+    }
+
+    public ThreeDNextClickListener(ThreeDFragment threeDFragment) {
+        this.fragment = threeDFragment;
+    }
+}

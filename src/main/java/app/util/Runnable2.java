@@ -1,0 +1,6 @@
+package app.util;
+
+/**
+ * A no-argument callback that returns nothing and declares no checked exceptions.
+ */
+public interface Runnable2 { void run(); }

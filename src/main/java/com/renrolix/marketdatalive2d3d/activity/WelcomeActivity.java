@@ -1,0 +1,129 @@
+package com.renrolix.marketdatalive2d3d.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.ErrorConsumer;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
+import com.renrolix.marketdatalive2d3d.data.model.VersionUpdate;
+import com.renrolix.marketdatalive2d3d.ui.viewmodel.WelcomeViewModel;
+
+import api.ApiService;
+
+import disposables.DisposableExtensions;
+
+import kotlin.jvm.internal.Reflection;
+
+import layouts.WelcomeBinding;
+
+import mappers.Mapper;
+
+import observers.CallbackSingleObserver;
+
+import rx.Scheduler;
+import rx.Single;
+
+import schedulers.Schedulers;
+
+import screens.VersionCallback;
+
+import singles.SingleDoOnError;
+import singles.SingleMap;
+import singles.SingleObserveOn;
+import singles.SingleSubscribeOn;
+
+import threads.MainThread;
+
+import app.ui.BaseWelcomeActivity;
+import app.ui.WelcomeStateObserver;
+
+/**
+ * Welcome screen. It sets a fixed version label and asks the server for a version update each time
+ * it resumes.
+ */
+public final class WelcomeActivity extends BaseWelcomeActivity {
+
+    public static final int INITIAL_ZERO = 0;
+
+    public WelcomeBinding binding;
+    public final ViewModelLazy viewModelDelegate;
+
+    /**
+     * The view model is created only on the first getValue call, using this activity's store,
+     * default factory and creation extras. It therefore outlives configuration changes for as long
+     * as the activity's store does.
+     */
+    public WelcomeActivity() {
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WelcomeViewModel.class),
+                new ViewModelStoreProvider(this), factoryProvider, new ActivityExtrasProvider(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(com.renrolix.marketdatalive2d3d.R.layout.activity_welcome, null, false);
+        // missingId always holds the ID currently being looked up, so the exception names the
+        // first required view that is absent.
+        int missingId = com.renrolix.marketdatalive2d3d.R.id.textView;
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.textView);
+        if (titleView != null) {
+            missingId = com.renrolix.marketdatalive2d3d.R.id.tv_version_name;
+            TextView versionView = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_version_name);
+            if (versionView != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                binding = new WelcomeBinding(root, titleView, versionView);
+                setContentView(root);
+
+                ((TextView) binding.versionView).setText("Version 1.0.0");
+
+                ((WelcomeViewModel) viewModelDelegate.getValue()).welcomeLiveData
+                        .observe(WelcomeActivity.this, new WelcomeStateObserver(WelcomeActivity.this));
+                return;
+            }
+        }
+        // Reached only when a required child view is absent. It fails at once, naming that view's
+        // resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Opens this package's store page. Any failure, such as no app handling the view intent, is
+     * printed and swallowed, so the caller is never told.
+     */
+    public static final void openPlayStore(WelcomeActivity activity) {
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+        } catch (Exception error) {
+            error.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        WelcomeViewModel viewModel = (WelcomeViewModel) viewModelDelegate.getValue();
+        Single<DataResponse<VersionUpdate>> request = ((ApiService) viewModel.repository.apiService).getVersionUpdate();
+        Scheduler io = Schedulers.IO;
+        SingleSubscribeOn subscribed = request.subscribeOn(io);
+        Mapper mapper = new Mapper(1);
+        // Mapping sits before observeOn, so it runs on the IO thread. Only the mapped result
+        // crosses to the main thread.
+        SingleObserveOn observed = new SingleMap<>(subscribed, mapper).observeOn(MainThread.Holder.SCHEDULER);
+        ErrorConsumer errorConsumer = new ErrorConsumer();
+        Single single = new SingleDoOnError<>(observed, errorConsumer).unsubscribeOn(io);
+        VersionCallback callback = new VersionCallback(viewModel);
+        CallbackSingleObserver observer = new CallbackSingleObserver<>(callback);
+        single.subscribe(observer);
+        // The subscription belongs to the view model's disposables, and clearing them cancels it.
+        // Each resume adds one more.
+        DisposableExtensions.addTo(observer, viewModel.disposables);
+    }
+}

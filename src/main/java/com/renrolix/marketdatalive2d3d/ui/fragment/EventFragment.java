@@ -1,0 +1,313 @@
+package com.renrolix.marketdatalive2d3d.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.g1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
+
+import api.ApiService;
+
+import b7.n_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.renrolix.marketdatalive2d3d.R;
+import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
+import com.renrolix.marketdatalive2d3d.data.model.EventDetail;
+import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
+import com.smarteist.autoimageslider.SliderView;
+
+import d4.l_2;
+
+import databinding.FragmentEventBinding;
+
+import e5.q5_2;
+
+import ea.h_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import observers.EventStateObserver;
+
+import app.ui2.EventFragmentBase;
+import app.ui2.EventRewardedAdCallback;
+import app.ui2.SendEventClickListener;
+
+import subscribers.EventDetailConsumer;
+
+import x3.i1;
+
+import app.ads.render.fp;
+import app.ads.render.gp;
+import app.ads.render.o40;
+import app.ads.render.x40;
+import app.ads.render.y40;
+
+/**
+ * Screen that shows one event's detail with banner and rewarded ads, and a form whose send button
+ * is wired to SendEventClickListener.
+ */
+public final class EventFragment extends EventFragmentBase {
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // Views are looked up one by one. missingId is set to each view's ID before its lookup, so
+        // the first absent view is the one named in the exception thrown after the nested checks.
+        View inflate = layoutInflater.inflate(R.layout.fragment_event, container, false);
+        int missingId = R.id.adView;
+        AdView adView = (AdView) ViewBindings.findChildViewById(inflate, R.id.adView);
+        if (adView != null) {
+            missingId = R.id.btn_send_to_admin;
+            Button sendButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_send_to_admin);
+            if (sendButton != null) {
+                missingId = R.id.et_predict_number;
+                EditText etPredictNumber = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_predict_number);
+                if (etPredictNumber != null) {
+                    missingId = R.id.et_predict_phone;
+                    EditText etPhone = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_predict_phone);
+                    if (etPhone != null) {
+                        missingId = R.id.imageSlider;
+                        SliderView imageSlider = (SliderView) ViewBindings.findChildViewById(inflate, R.id.imageSlider);
+                        if (imageSlider != null) {
+                            missingId = R.id.loading;
+                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loading);
+                            if (lottieAnimationView != null) {
+                                missingId = R.id.tv_event_name;
+                                TextView tvEventName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_name);
+                                if (tvEventName != null) {
+                                    missingId = R.id.tv_event_rule;
+                                    TextView tvEventRule = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_rule);
+                                    if (tvEventRule != null) {
+                                        // Binding is built only once every required view was
+                                        // found, so no field of it starts out null here.
+                                        this.binding = new FragmentEventBinding((ConstraintLayout) inflate, adView, sendButton, etPredictNumber, etPhone, imageSlider, lottieAnimationView, tvEventName, tvEventRule);
+                                        AdRequest.Builder builder = new AdRequest.Builder();
+                                        AdRequest bannerRequest = builder.build();
+                                        // The binding is read back and null-checked for each use,
+                                        // so a step keeps working if the binding is cleared before
+                                        // it runs.
+                                        FragmentEventBinding binding = this.binding;
+                                        if (binding != null) {
+                                            BaseAdView bannerView = binding.adView;
+                                            if (bannerView != null) {
+                                                bannerView.loadAd(bannerRequest);
+                                            }
+                                        }
+                                        // Load a rewarded ad through the remote ad service.
+                                        fp requestConfig = new fp();
+                                        // This string is added to the request config's d list
+                                        // before gp is built from it, so gp sees it.
+                                        requestConfig.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                                        gp rewardedRequest = new gp(requestConfig);
+                                        Context appContext = requireContext();
+                                        String rewardId = getString(R.string.reward_id);
+                                        EventRewardedAdCallback eventRewardedAdCallback = new EventRewardedAdCallback(this);
+                                        // The ad unit ID is checked before the loader is built. A
+                                        // null resource string stops here with this message.
+                                        n4.l_2.i(rewardId, "AdUnitId cannot be null.");
+                                        x40 rewardedAdLoader = new x40(appContext, rewardId);
+                                        try {
+                                            o40 rewardedAdService = rewardedAdLoader.a;
+                                            // When the loader has no service (a is null), the
+                                            // rewarded ad is skipped and no error is raised.
+                                            if (rewardedAdService != null) {
+                                                rewardedAdService.N2(n_2.e(rewardedAdLoader.b, rewardedRequest), new y40(eventRewardedAdCallback, rewardedAdLoader));
+                                            }
+                                        } catch (RemoteException e) {
+                                            i1.l("#007 Could not call remote method.", e);
+                                        }
+                                        FragmentEventBinding binding2 = this.binding;
+                                        if (binding2 != null) {
+                                            View btnSend = binding2.btnSendToAdmin;
+                                            if (btnSend != null) {
+                                                btnSend.setOnClickListener(new SendEventClickListener(this));
+                                            }
+                                        }
+                                        ((EventViewModel) this.viewModel.getValue()).eventsLiveData.observe(getViewLifecycleOwner(), new EventStateObserver(this));
+                                        // Fetch the event detail and keep the subscription in the view model's disposables.
+                                        EventViewModel eventViewModel = (EventViewModel) this.viewModel.getValue();
+                                        // The detail request runs apart from the paged events
+                                        // list. Its result goes to EventDetailConsumer, which
+                                        // holds the view model.
+                                        v9.d_2<DataResponse<EventDetail>> eventDetailSource = ((ApiService) eventViewModel.repository.apiService).getEventDetail();
+                                        v9.g_2 scheduler = ka.a_2.a;
+                                        ea.l_2 subscribedSource = eventDetailSource.e(scheduler);
+                                        g1_2 transform = new g1_2();
+                                        ea.b_2 transformedSource = new ea.f_2<>(subscribedSource, transform).c(t8.a_2.d_2.a);
+                                        e7.b_2 resultFunction = new e7.b_2();
+                                        // The same scheduler is passed to e() and b(), so
+                                        // subscription and result delivery both use ka.a_2.a.
+                                        v9.d_2 resultSource = new h_2<>(transformedSource, resultFunction).b(scheduler);
+                                        EventDetailConsumer eventDetailConsumer = new EventDetailConsumer(eventViewModel);
+                                        ca.d_2 observer = new ca.d_2<>(eventDetailConsumer);
+                                        resultSource.a(observer);
+                                        // The subscription is added to the view model's
+                                        // disposables, so onDestroyView can dispose it with them.
+                                        q5_2.f(observer, eventViewModel.disposables);
+                                        return inflate;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name of missingId goes into the
+        // message.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * Resets the shared view model so a recreated view starts from page 0 with an empty list.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        EventViewModel eventViewModel = (EventViewModel) this.viewModel.getValue();
+        // Pending requests are disposed first so late results do not land in the list that is
+        // cleared below.
+        eventViewModel.disposables.f();
+        // A new LiveData drops the last posted state, so the next view does not get a stale value
+        // on observe.
+        eventViewModel.eventsLiveData = new MutableLiveData<>();
+        eventViewModel.page = 0;
+        eventViewModel.events.clear();
+        // Cleared last. Any code that runs after this point must null-check the binding.
+        this.binding = null;
+    }
+
+
+    public String className;
+    public static final int DEFAULT_INDEX = 0;
+    public FragmentEventBinding binding;
+    public final m0_2 viewModel;
+
+    /**
+     * The view model is resolved lazily through these providers, so nothing is created until
+     * viewModel.getValue() is first called.
+     */
+    public EventFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy storeOwner = l_2.c(new StoreOwnerProvider(fragmentProvider));
+        viewModel = a1_2.d(this, Reflection.getOrCreateKotlinClass(EventViewModel.class),
+                new ViewModelStoreProvider(storeOwner),
+                new CreationExtrasProvider(storeOwner),
+                new FactoryProvider(this, storeOwner));
+        // The class name is read through Kotlin reflection, so it is "EventFragment".
+        className = Reflection.getOrCreateKotlinClass(EventFragment.class).getSimpleName();
+    }
+
+    // Supplies the fragment itself as the owner of the view model.
+    public static final class FragmentProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FragmentProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.fragment;
+        }
+    }
+
+    // Resolves the provided fragment as a ViewModelStoreOwner.
+    public static final class StoreOwnerProvider extends Lambda implements Function0 {
+        public final Function0 provider;
+
+        public StoreOwnerProvider(FragmentProvider fragmentProvider) {
+            super(0);
+            this.provider = fragmentProvider;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.provider.invoke();
+        }
+    }
+
+    // Supplies the owner's ViewModelStore.
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy storeOwner;
+
+        public ViewModelStoreProvider(Lazy owner) {
+            super(0);
+            this.storeOwner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStore viewModelStore = a1_2.a(storeOwner).getViewModelStore();
+            return viewModelStore;
+        }
+    }
+
+    // Supplies the owner's default creation extras, or empty extras when it has none.
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        public final Lazy storeOwner;
+
+        public CreationExtrasProvider(Lazy owner) {
+            super(0);
+            this.storeOwner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStoreOwner owner = a1_2.a(storeOwner);
+            // An owner without a default factory gets CreationExtras.Empty, never null.
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    // Supplies the owner's default factory, falling back to the fragment's.
+    public static final class FactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy storeOwner;
+
+        public FactoryProvider(Fragment fragment, Lazy owner) {
+            super(0);
+            this.fragment = fragment;
+            this.storeOwner = owner;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelProvider.Factory factory;
+            ViewModelStoreOwner owner = a1_2.a(storeOwner);
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            // Uses the owner's factory when it exists and is not null, else the fragment's own
+            // default factory.
+            return (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? fragment.getDefaultViewModelProviderFactory() : factory;
+        }
+    }
+}
