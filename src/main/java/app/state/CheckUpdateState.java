@@ -3,9 +3,8 @@ package app.state;
 import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.VersionUpdate;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
 
 /**
  * Update check states: a version response, a failure message, or loading.
@@ -18,7 +17,7 @@ public abstract class CheckUpdateState {
     public static final class FailCheckUpdate extends CheckUpdateState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailCheckUpdateState(msg="), msg, ')');
+            return "FailCheckUpdateState(msg=" + msg + ')';
         }
 
         @Override
@@ -34,7 +33,7 @@ public abstract class CheckUpdateState {
             if (!(obj instanceof FailCheckUpdate)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailCheckUpdate) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailCheckUpdate) obj).msg);
         }
 
         public FailCheckUpdate(String msg) {
@@ -81,11 +80,11 @@ public abstract class CheckUpdateState {
             if (!(obj instanceof SuccessCheckUpdate)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessCheckUpdate) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessCheckUpdate) obj).data);
         }
 
         public SuccessCheckUpdate(DataResponse<VersionUpdate> data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

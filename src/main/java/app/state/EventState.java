@@ -6,9 +6,8 @@ import com.renrolix.marketdatalive2d3d.data.model.PredictEvent;
 
 import java.util.List;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
 
 /**
  * UI states for event detail, prediction and prediction history; each has success, fail and
@@ -42,14 +41,14 @@ public abstract class EventState {
             if (!(obj instanceof SuccessEventDetail)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessEventDetail) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessEventDetail) obj).data);
         }
 
         /**
          * Rejects a null data argument; a null value would also break hashCode.
          */
         public SuccessEventDetail(DataResponse<EventDetail> data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -62,7 +61,7 @@ public abstract class EventState {
     public static final class FailEventDetail extends EventState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailEventDetailState(msg="), msg, ')');
+            return "FailEventDetailState(msg=" + msg + ')';
         }
 
         @Override
@@ -78,7 +77,7 @@ public abstract class EventState {
             if (!(obj instanceof FailEventDetail)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailEventDetail) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailEventDetail) obj).msg);
         }
 
         public FailEventDetail(String msg) {
@@ -126,11 +125,11 @@ public abstract class EventState {
             if (!(obj instanceof SuccessPredict)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessPredict) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessPredict) obj).data);
         }
 
         public SuccessPredict(DataResponse<PredictEvent> data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -143,7 +142,7 @@ public abstract class EventState {
     public static final class FailPredict extends EventState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailPredictState(msg="), msg, ')');
+            return "FailPredictState(msg=" + msg + ')';
         }
 
         @Override
@@ -159,7 +158,7 @@ public abstract class EventState {
             if (!(obj instanceof FailPredict)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailPredict) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailPredict) obj).msg);
         }
 
         public FailPredict(String msg) {
@@ -206,11 +205,11 @@ public abstract class EventState {
             if (!(obj instanceof SuccessPredictHistory)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessPredictHistory) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessPredictHistory) obj).data);
         }
 
         public SuccessPredictHistory(DataResponse<List<PredictEvent>> data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -223,7 +222,7 @@ public abstract class EventState {
     public static final class FailPredictHistory extends EventState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailPredictHistoryState(msg="), msg, ')');
+            return "FailPredictHistoryState(msg=" + msg + ')';
         }
 
         @Override
@@ -239,7 +238,7 @@ public abstract class EventState {
             if (!(obj instanceof FailPredictHistory)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailPredictHistory) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailPredictHistory) obj).msg);
         }
 
         public FailPredictHistory(String msg) {

@@ -5,9 +5,8 @@ import com.renrolix.marketdatalive2d3d.data.model.CustomDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
 
 /**
  * 2D history states: date list, failure message, or loading.
@@ -20,7 +19,7 @@ public abstract class History2DState {
     public static final class Fail2DHistory extends History2DState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("Fail2DHistoryState(msg="), msg, ')');
+            return "Fail2DHistoryState(msg=" + msg + ')';
         }
 
         @Override
@@ -36,7 +35,7 @@ public abstract class History2DState {
             if (!(obj instanceof Fail2DHistory)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((Fail2DHistory) obj).msg);
+            return Intrinsics.areEqual(msg, ((Fail2DHistory) obj).msg);
         }
 
         public Fail2DHistory(String msg) {
@@ -84,7 +83,7 @@ public abstract class History2DState {
             if (!(obj instanceof Success2DHistory)) {
                 return false;
             }
-            return Intrinsics.a(data, ((Success2DHistory) obj).data);
+            return Intrinsics.areEqual(data, ((Success2DHistory) obj).data);
         }
 
         public Success2DHistory(ArrayList<CustomDate> list) {

@@ -4,9 +4,8 @@ import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.LiveResponse;
 import com.renrolix.marketdatalive2d3d.data.model.TwAndThreeD;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
 
 /**
  * Live UI states, two request types each with success, fail and loading forms.
@@ -38,11 +37,11 @@ public abstract class LiveState {
             if (!(obj instanceof SuccessTw)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessTw) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessTw) obj).data);
         }
 
         public SuccessTw(DataResponse<TwAndThreeD> data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -55,7 +54,7 @@ public abstract class LiveState {
     public static final class FailTw extends LiveState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailTWState(msg="), msg, ')');
+            return "FailTWState(msg=" + msg + ')';
         }
 
         @Override
@@ -71,7 +70,7 @@ public abstract class LiveState {
             if (!(obj instanceof FailTw)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailTw) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailTw) obj).msg);
         }
 
         public FailTw(String msg) {
@@ -119,11 +118,11 @@ public abstract class LiveState {
             if (!(obj instanceof SuccessLive)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessLive) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessLive) obj).data);
         }
 
         public SuccessLive(LiveResponse data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -136,7 +135,7 @@ public abstract class LiveState {
     public static final class FailLive extends LiveState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailLiveState(msg="), msg, ')');
+            return "FailLiveState(msg=" + msg + ')';
         }
 
         @Override
@@ -152,7 +151,7 @@ public abstract class LiveState {
             if (!(obj instanceof FailLive)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailLive) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailLive) obj).msg);
         }
 
         public FailLive(String msg) {

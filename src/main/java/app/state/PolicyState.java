@@ -3,9 +3,8 @@ package app.state;
 import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
 
 /**
  * Policy screen states: success with data, failure with a message, or loading.
@@ -37,11 +36,11 @@ public abstract class PolicyState {
             if (!(obj instanceof SuccessPolicy)) {
                 return false;
             }
-            return Intrinsics.a(data, ((SuccessPolicy) obj).data);
+            return Intrinsics.areEqual(data, ((SuccessPolicy) obj).data);
         }
 
         public SuccessPolicy(DataResponse<PolicyBody> data) {
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 
@@ -54,7 +53,7 @@ public abstract class PolicyState {
     public static final class FailPolicy extends PolicyState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("FailPolicyState(msg="), msg, ')');
+            return "FailPolicyState(msg=" + msg + ')';
         }
 
         @Override
@@ -70,7 +69,7 @@ public abstract class PolicyState {
             if (!(obj instanceof FailPolicy)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((FailPolicy) obj).msg);
+            return Intrinsics.areEqual(msg, ((FailPolicy) obj).msg);
         }
 
         public FailPolicy(String msg) {

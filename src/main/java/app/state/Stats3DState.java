@@ -5,9 +5,8 @@ import com.renrolix.marketdatalive2d3d.data.model.CustomMonth;
 import java.util.ArrayList;
 import java.util.List;
 
-import wa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
 
 /**
  * 3D history states: month list, failure message, or loading.
@@ -40,7 +39,7 @@ public abstract class Stats3DState {
             if (!(obj instanceof Success3DHistory)) {
                 return false;
             }
-            return Intrinsics.a(data, ((Success3DHistory) obj).data);
+            return Intrinsics.areEqual(data, ((Success3DHistory) obj).data);
         }
 
         /**
@@ -60,7 +59,7 @@ public abstract class Stats3DState {
     public static final class Fail3DHistory extends Stats3DState {
         @Override
         public final String toString() {
-            return StringFormatter.appendAndBuild(new StringBuilder("Fail3DHistoryState(msg="), msg, ')');
+            return "Fail3DHistoryState(msg=" + msg + ')';
         }
 
         @Override
@@ -76,7 +75,7 @@ public abstract class Stats3DState {
             if (!(obj instanceof Fail3DHistory)) {
                 return false;
             }
-            return Intrinsics.a(msg, ((Fail3DHistory) obj).msg);
+            return Intrinsics.areEqual(msg, ((Fail3DHistory) obj).msg);
         }
 
         public Fail3DHistory(String msg) {

@@ -1,11 +1,11 @@
 package app.util;
 
-import androidx.appcompat.widget.p_2;
+import kotlin.collections.CollectionsKt;
 
 import com.renrolix.marketdatalive2d3d.data.model.CustomDate;
 import com.renrolix.marketdatalive2d3d.data.model.CustomMonth;
 
-import db.StringExtensions;
+import kotlin.text.StringsKt;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -16,14 +16,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import paging.MonthPage;
+import kotlin.Pair;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 public final class DateUtils {
-    public static final List<String> MONTH_NAMES = p_2.i(new String[]{"January", "February", "March",
+    public static final List<String> MONTH_NAMES = CollectionsKt.listOf(new String[]{"January", "February", "March",
             "April", "May", "June", "July", "August", "September", "October", "November", "December"});
 
     /**
@@ -48,7 +48,7 @@ public final class DateUtils {
             instance.set(1, instance.get(1) - n11);
         }
         String format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(instance.getTime());
-        IntrinsicsKt.checkNotNullExpressionValue(format, "df.format(cal.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "df.format(cal.time)");
         return format;
     }
 
@@ -57,7 +57,7 @@ public final class DateUtils {
      * fails and null if the parse yields null.
      */
     public static String reformatDate(String text, String pattern, String pattern2) {
-        IntrinsicsKt.checkNotNullParameter(text, "dateTime");
+        Intrinsics.checkNotNullParameter(text, "dateTime");
         DateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         DateFormat dateFormat2 = new SimpleDateFormat(pattern2, Locale.getDefault());
         try {
@@ -79,12 +79,12 @@ public final class DateUtils {
      * Lists the weekdays of the month n10 months back. Leading nulls pad the list so the first
      * entry sits in its Monday-to-Friday column.
      */
-    public static MonthPage buildMonthDays(int n10) {
+    public static Pair buildMonthDays(int n10) {
         boolean b;
         boolean b2;
         final ArrayList<CustomDate> list = new ArrayList<CustomDate>();
         final Calendar instance = Calendar.getInstance();
-        IntrinsicsKt.checkNotNullExpressionValue(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         instance.set(2, instance.get(2) - n10);
         instance.set(5, 1);
         // The loop condition is always true; the loop ends only through the break after the last
@@ -105,7 +105,7 @@ public final class DateUtils {
                         list.add(null);
                     }
                 }
-                list.add(new CustomDate(j, null, null, null, 14, null));
+                list.add(new CustomDate(j, null, null, 0));
             }
             instance.add(5, 1);
             if (j == actualMaximum) {
@@ -120,21 +120,21 @@ public final class DateUtils {
         // The loop leaves the calendar on the first day of the next month. Stepping back one month
         // makes the title name the listed month, e.g. "June, " plus the year.
         instance.add(2, -1);
-        return new MonthPage<>(list, new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()).format(instance.getTime()));
+        return new Pair<>(list, new SimpleDateFormat("MMMM, yyyy", Locale.getDefault()).format(instance.getTime()));
     }
 
     /**
      * Always twelve entries, each a prefix of an English month name over index range 0 to 2. Only
      * the yyyy title uses the default locale.
      */
-    public static MonthPage buildYearMonths(int n10) {
+    public static Pair buildYearMonths(int n10) {
         final ArrayList<CustomMonth> list = new ArrayList<CustomMonth>();
         final Calendar instance = Calendar.getInstance();
-        IntrinsicsKt.checkNotNullExpressionValue(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         instance.set(1, instance.get(1) - n10);
         for (final String s : DateUtils.MONTH_NAMES) {
-            list.add(new CustomMonth(StringExtensions.substring(s, new IndexRange(0, 2)), null, null, null, null, 30, null));
+            list.add(new CustomMonth(StringsKt.substring(s, new IntRange(0, 2)), null, 0, null, 0));
         }
-        return new MonthPage<>(list, new SimpleDateFormat("yyyy", Locale.getDefault()).format(instance.getTime()));
+        return new Pair<>(list, new SimpleDateFormat("yyyy", Locale.getDefault()).format(instance.getTime()));
     }
 }
