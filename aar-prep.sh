@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# aar-prep.sh <project-basedir>
+# aar-prep.sh <project-basedir> [<build-dir>]
 #
 # Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin has copied
 #   compile/runtime-scope AARs -> target/aar/main/*.aar
@@ -17,7 +17,7 @@
 set -euo pipefail
 
 BASEDIR=$(cd "${1:-.}" && pwd)
-OUT=$BASEDIR/target
+OUT=${2:-$BASEDIR/target}
 AAPT=${AAPT:-aapt}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
