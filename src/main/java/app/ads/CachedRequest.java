@@ -5,19 +5,19 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ads.render.BaseRequest;
-import app.ads.render.CacheEntry;
+import com.android.volley.Request;
+import com.android.volley.Cache;
 import app.ads.render.EventLogger;
-import app.ads.render.HttpHeaderParser;
-import app.ads.render.NetworkResponse;
-import app.ads.render.ParsedResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import app.ads.render.ResponseListener;
 import events.EventPayload;
 
 /**
  * A string request that sends the given body and headers and passes the response to a listener.
  */
-public final class CachedRequest extends BaseRequest {
+public final class CachedRequest extends Request {
 
     /**
      * The listener that will receive the notifications.
@@ -87,7 +87,7 @@ public final class CachedRequest extends BaseRequest {
     }
 
     @Override
-    public ParsedResponse parseNetworkResponse(final NetworkResponse wrapper) {
+    public Response parseNetworkResponse(final NetworkResponse wrapper) {
         // ISO-8859-1 is the HTTP default when Content-Type names no charset.
         String str = "ISO-8859-1";
 
@@ -120,8 +120,8 @@ public final class CachedRequest extends BaseRequest {
         }
 
         // Cache metadata comes from the response headers, whatever charset decoded the body.
-        CacheEntry entry = HttpHeaderParser.parseCacheHeaders(wrapper);
-        ParsedResponse  result = new ParsedResponse<>(parsed, entry);
+        Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(wrapper);
+        Response result = Response.success(parsed, entry);
         return result;
     }
 }

@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import tasks.CallRunnable;
-import app.ads.render.AdError;
+import com.android.volley.VolleyError;
 import app.ads.render.CaptionFormat;
-import app.ads.render.ErrorListener;
+import com.android.volley.Response.ErrorListener;
 import app.ads.render.ExecutorOwner;
 import app.ads.render.FailureHandler;
 import app.ads.render.FormatBuilder;
@@ -90,7 +90,7 @@ public final class ResultCallback implements ErrorListener, SuccessListener, Loa
     }
 
     @Override
-    public void onError(final AdError adError) {
+    public void onErrorResponse(final VolleyError adError) {
         final String currentValue = (String) target;
         final String countAndItems = adError.toString();
         // The capacity 21 covers "Failed to load URL: " (20) plus the newline. A null URL prints

@@ -1,0 +1,7 @@
+// Stand-in for a type of the ads SDK's internals (not served): only what app/ads calls.
+package app.ads.render;
+
+public class AdGlobals {
+    public static AdGlobals instance;
+    public ThreadCheck threadCheck;
+}

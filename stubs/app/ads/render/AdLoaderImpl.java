@@ -1,0 +1,10 @@
+// Stand-in for a type of the ads SDK's internals (not served): only what app/ads calls.
+package app.ads.render;
+
+public class AdLoaderImpl {
+    public Tracker tracker;
+
+    public interface Tracker {
+        void flush();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a type of the ads SDK's internals (not served): only what app/ads calls.
+package app.ads.render;
+
+import java.util.concurrent.Executor;
+
+public class ExecutorOwner {
+    public Executor executor;
+}

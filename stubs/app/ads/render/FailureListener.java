@@ -1,0 +1,6 @@
+// Stand-in for a type of the ads SDK's internals (not served): only what app/ads calls.
+package app.ads.render;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,7 @@
+// Stand-in for a type of the ads SDK's internals (not served): only what app/ads calls.
+package app.ads.render;
+
+public class ResponseListener<T> {
+    public void onResponse(T response) {}
+    public void onError(AdError error) {}
+}
