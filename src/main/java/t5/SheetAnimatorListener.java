@@ -2,7 +2,7 @@ package t5;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 
 import l6.MaterialShapeDrawable;
 

@@ -3,7 +3,7 @@ package t5;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 
 import e6.s_2;
 

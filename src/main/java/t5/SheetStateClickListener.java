@@ -21,7 +21,7 @@ public final class SheetStateClickListener implements k_2 {
 
     @Override
     public final boolean a(View view) {
-        behavior.C(state);
+        behavior.setState(state);
         return true;
     }
 }

@@ -55,7 +55,7 @@ public final class NavDeepLinkRequest implements AdFailureReporter, AdFailureFor
                 }
                 sb.append(" }");
                 String result = sb.toString();
-                wa.g_2.e(result, "sb.toString()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
                 return result;
             default:
                 return super.toString();

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ValueSelector extends wa.h_2 implements va.l_2 {
+public final class ValueSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ValueSelector INSTANCE = new ValueSelector();
 
     public ValueSelector() {
@@ -8,10 +8,10 @@ public final class ValueSelector extends wa.h_2 implements va.l_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         // Unwraps a cache entry to its stored value.
         CacheEntryHolder cacheEntryHolder = (CacheEntryHolder) obj;
-        wa.g_2.f(cacheEntryHolder, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheEntryHolder, "it");
         return cacheEntryHolder.value;
     }
 }

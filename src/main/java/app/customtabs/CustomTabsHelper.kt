@@ -187,6 +187,8 @@ open class CustomTabsHelper : ObjectFactory, ValueSource, JsonStreamConverter, E
 
         @JvmStatic
         fun throwIfFailed(value: Any?) {
+            // A coroutine's raw result: boxing it unchanged makes getOrThrow throw a Kotlin failure.
+            Result.success(value).getOrThrow()
             // Values other than a Failure pass through silently.
             if (value is Outcome.Failure) {
                 throw value.exception

@@ -2,7 +2,8 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import app.cache.SingleInstanceProvider;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class HeartbeatCheckerImpl implements HeartbeatChecker {
     public static final HeartbeatThreadFactory threadFactory = new HeartbeatThreadFactory();
-    public u7.b_2<HeartbeatStorage> heartBeatProvider;
+    public Provider<HeartbeatStorage> heartBeatProvider;
 
     // 4: both heartbeats newly recorded, 3: only the global one, 2: only the SDK one, 1: none.
     @Override
@@ -35,7 +36,7 @@ public final class HeartbeatCheckerImpl implements HeartbeatChecker {
     }
 
     public HeartbeatCheckerImpl(Context context) {
-        SingleInstanceProvider heartBeatProvider = new SingleInstanceProvider<>(new HeartbeatStorageProvider(context));
+        Lazy heartBeatProvider = new Lazy<>(new HeartbeatStorageProvider(context));
         // The executor is built and then dropped, so no heartbeat work runs on it.
         new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
         this.heartBeatProvider = heartBeatProvider;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Hands out the one process-wide HeartbeatStorage, creating it on first use.
  */
-public final class HeartbeatStorageProvider implements u7.b_2 {
+public final class HeartbeatStorageProvider implements com.google.firebase.inject.Provider {
     public final Context context;
 
     @Override

@@ -1,6 +1,6 @@
 package app.session;
 
-import l5.i_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies a token, a flow that emits token values, and a way to ask for a refresh.
@@ -8,7 +8,7 @@ import l5.i_2;
 public interface SessionProvider {
   public abstract java.lang.String getToken();
 
-  public abstract i_2<java.lang.String> getTokenFlow();
+  public abstract Flow<java.lang.String> getTokenFlow();
 
   public abstract void refreshToken();
 }

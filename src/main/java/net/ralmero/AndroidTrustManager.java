@@ -5,13 +5,14 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import androidx.emoji2.text.q;
+import okhttp3.internal.platform.Platform;
 
-import cleaners.BasicChainCleaner;
+import okhttp3.internal.tls.BasicCertificateChainCleaner;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
-import collectionutils.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,21 +21,21 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import protocol.WireProtocol;
+import okhttp3.Protocol;
 
-import sockethandlers.DeferredSocketHandler;
-import sockethandlers.ExtensionsChainCleaner;
-import sockethandlers.FallbackHandlerFactory;
-import sockethandlers.PlatformSocketHandler;
-import sockethandlers.PrimaryHandlerFactory;
-import sockethandlers.SecondaryHandlerFactory;
-import sockethandlers.SocketHandler;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+import okhttp3.internal.platform.android.Android10SocketAdapter;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 /**
  * Socket setup and the selected-protocol lookup go to the first handler in socketHandlers that
  * matches the socket.
  */
-public final class AndroidTrustManager extends SocketPlatform {
+public final class AndroidTrustManager extends Platform {
 
     public static final Factory FACTORY = new Factory();
     public static final boolean isApi29Plus;
@@ -42,29 +43,29 @@ public final class AndroidTrustManager extends SocketPlatform {
     public final ArrayList socketHandlers;
 
     static {
-        SocketPlatform.COMPANION.getClass();
+        Platform.Companion.getClass();
         // Computed once at class load, using the same condition the constructor uses for
         // handlers[0].
-        isApi29Plus = SocketPlatform.Companion.isPlatformAvailable() && Build.VERSION.SDK_INT >= 29;
+        isApi29Plus = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
     public AndroidTrustManager() {
         // Order is priority: the first matching handler wins, so the platform handler, when
         // present, comes before the deferred ones.
-        SocketHandler[] handlers = new SocketHandler[4];
-        PlatformSocketHandler.COMPANION.getClass();
-        SocketPlatform.COMPANION.getClass();
+        SocketAdapter[] handlers = new SocketAdapter[4];
+        Android10SocketAdapter.Companion.getClass();
+        Platform.Companion.getClass();
         // Below API 29, or without the platform, this slot is null and listOfNotNull drops it.
-        handlers[0] = (SocketPlatform.Companion.isPlatformAvailable() && Build.VERSION.SDK_INT >= 29)
-                ? new PlatformSocketHandler() : null;
-        handlers[1] = new DeferredSocketHandler(PrimaryHandlerFactory.FACTORY);
-        handlers[2] = new DeferredSocketHandler(SecondaryHandlerFactory.FACTORY);
-        handlers[3] = new DeferredSocketHandler(FallbackHandlerFactory.FACTORY);
-        ArrayList candidates = ArrayLists.listOfNotNull(handlers);
+        handlers[0] = (Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29)
+                ? new Android10SocketAdapter() : null;
+        handlers[1] = new DeferredSocketAdapter(AndroidSocketAdapter.Companion.getPlayProviderFactory());
+        handlers[2] = new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory());
+        handlers[3] = new DeferredSocketAdapter(BouncyCastleSocketAdapter.Companion.getFactory());
+        List candidates = CollectionsKt.listOfNotNull(handlers);
         ArrayList supported = new ArrayList<>();
         // Keep only the handlers that are supported on this device
         for (Object candidate : candidates) {
-            if (((SocketHandler) candidate).isSupported()) {
+            if (((SocketAdapter) candidate).isSupported()) {
                 supported.add(candidate);
             }
         }
@@ -74,57 +75,57 @@ public final class AndroidTrustManager extends SocketPlatform {
     }
 
     @Override
-    public final androidx.activity.result.c_2 buildChainCleaner(X509TrustManager trustManager) {
+    public final CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
         X509TrustManagerExtensions x509TrustManagerExtensions = null;
         try {
             // The constructor throws IllegalArgumentException for a trust manager type it does not
-            // support. In that case the chain cleaner falls back to BasicChainCleaner, built from
+            // support. In that case the chain cleaner falls back to BasicCertificateChainCleaner, built from
             // the trust index.
             x509TrustManagerExtensions = new X509TrustManagerExtensions(trustManager);
         } catch (IllegalArgumentException ignored) {
         }
 
         if (x509TrustManagerExtensions != null) {
-            return new ExtensionsChainCleaner(trustManager, x509TrustManagerExtensions);
+            return new AndroidCertificateChainCleaner(trustManager, x509TrustManagerExtensions);
         }
-        return new BasicChainCleaner(buildTrustIndex(trustManager));
+        return new BasicCertificateChainCleaner(buildTrustRootIndex(trustManager));
     }
 
     @Override
-    public final void configureSocket(SSLSocket sslSocket, String peerHost, List<? extends WireProtocol> protocols) {
-        IntrinsicsKt.checkNotNullParameter(protocols, "protocols");
+    public final void configureTlsExtensions(SSLSocket sslSocket, String peerHost, List<Protocol> protocols) {
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator it = this.socketHandlers.iterator();
-        SocketHandler matchingConscrypt;
+        SocketAdapter matchingConscrypt;
         while (true) {
             if (!it.hasNext()) {
                 matchingConscrypt = null;
                 break;
             }
             Object next = it.next();
-            if (((SocketHandler) next).matchesSocket(sslSocket)) {
-                matchingConscrypt = (SocketHandler) next;
+            if (((SocketAdapter) next).matchesSocket(sslSocket)) {
+                matchingConscrypt = (SocketAdapter) next;
                 break;
             }
         }
 
         // If no handler matches, the socket is left unconfigured and no error is raised.
         if (matchingConscrypt != null) {
-            matchingConscrypt.configureSocket(sslSocket, peerHost, protocols);
+            matchingConscrypt.configureTlsExtensions(sslSocket, peerHost, protocols);
         }
     }
 
     @Override
     public final String getSelectedProtocol(SSLSocket sslSocket) {
         Iterator it = this.socketHandlers.iterator();
-        SocketHandler matchingConscrypt;
+        SocketAdapter matchingConscrypt;
         while (true) {
             if (!it.hasNext()) {
                 matchingConscrypt = null;
                 break;
             }
             Object next = it.next();
-            if (((SocketHandler) next).matchesSocket(sslSocket)) {
-                matchingConscrypt = (SocketHandler) next;
+            if (((SocketAdapter) next).matchesSocket(sslSocket)) {
+                matchingConscrypt = (SocketAdapter) next;
                 break;
             }
         }
@@ -139,8 +140,8 @@ public final class AndroidTrustManager extends SocketPlatform {
     @SuppressLint("NewApi")
     public final boolean isCleartextTrafficPermitted(String hostname) {
         // A null hostname throws here, before the network security policy is consulted.
-        IntrinsicsKt.checkNotNullParameter(hostname, "hostname");
-        return q.b(NetworkSecurityPolicy.getInstance(), hostname);
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
     public static final class Factory {

@@ -1,0 +1,6 @@
+// Stand-in for a library's shrunk config value that CustomTabsHelper.addIfNotEmpty reads.
+package ads;
+
+public interface ConfigValue {
+    Object read();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's shrunk extractor defaults whose flag createProviders reads.
+package ads;
+
+public final class ExtractorDefaults {
+    public static final int INIT_FLAG = 0;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's shrunk extractors factory interface that CustomTabsHelper implements.
+package ads;
+
+public interface ExtractorsFactory {
+    Extractor[] createProviders();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library's shrunk handler made with an index (CustomTabsHelper's FIRST/SECOND_HANDLER).
+package ads;
+
+public class IndexedHandler {
+    public IndexedHandler(int index) {
+    }
+}

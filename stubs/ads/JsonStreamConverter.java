@@ -1,0 +1,8 @@
+// Stand-in for a library's shrunk JSON-to-stream converter interface that CustomTabsHelper implements.
+package ads;
+
+import org.json.JSONObject;
+
+public interface JsonStreamConverter {
+    Object toInputStream(JSONObject json);
+}

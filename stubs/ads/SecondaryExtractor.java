@@ -1,0 +1,5 @@
+// Stand-in for a library's shrunk secondary extractor that CustomTabsHelper.createProviders makes.
+package ads;
+
+public class SecondaryExtractor implements Extractor {
+}

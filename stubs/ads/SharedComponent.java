@@ -1,0 +1,5 @@
+// Stand-in for a library's shrunk marker interface that CustomTabsHelper implements.
+package ads;
+
+public interface SharedComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's shrunk cache entry whose stored value ValueSelector unwraps.
+package app.core;
+
+public class CacheEntryHolder {
+    public Object value;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a compiler-made helper (an R8 outline): the two texts joined.
+package app.customtabs;
+
+public final class Strings {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

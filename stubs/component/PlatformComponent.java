@@ -1,0 +1,5 @@
+// Stand-in for a library's shrunk platform component type that AndroidPlatform chooses.
+package component;
+
+public interface PlatformComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's shrunk map factory interface that CustomTabsHelper implements.
+package factory;
+
+public interface ObjectFactory {
+    Object createMap();
+}

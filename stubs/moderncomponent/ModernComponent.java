@@ -1,0 +1,7 @@
+// Stand-in for a library's shrunk component for API 24 and above (or an unknown version).
+package moderncomponent;
+
+import component.PlatformComponent;
+
+public class ModernComponent implements PlatformComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's shrunk result handler interface that app.bridge.EmptyHandler implements.
+package results;
+
+public interface ResultHandler {
+    void handle(ResultCallback resultCb);
+}

@@ -1,0 +1,15 @@
+// Stand-in for a library's shrunk flag holder that CustomTabsHelper.getAppInstanceId reads: no flag
+// service here, the flag reads false.
+package script;
+
+public final class FlagHolder {
+    public static final FlagHolder INSTANCE = new FlagHolder();
+
+    public FlagHolder get() {
+        return this;
+    }
+
+    public Object readValue() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's shrunk default strategy that ThrowableSuppressor.newStrategy makes.
+package strategy;
+
+public class DefaultSuppressStrategy implements SuppressStrategy {
+}
