@@ -2,9 +2,9 @@ package app.util;
 
 import android.content.DialogInterface;
 
-import functions.DialogAction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the stored cancel action, passing the dialog. The button index i10 is
@@ -12,18 +12,18 @@ import intrinsics.IntrinsicsKt;
  */
 public final class CancelButtonListener implements DialogInterface.OnClickListener {
 
-    public final DialogAction cancel;
+    public final Function1 cancel;
 
-    public CancelButtonListener(DialogAction dialogAction) {
+    public CancelButtonListener(Function1 dialogAction) {
         this.cancel = dialogAction;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i10) {
-        DialogAction cancel = this.cancel;
+        Function1 cancel = this.cancel;
         // A null action is only detected here, at click time, not when the listener is built.
-        IntrinsicsKt.checkNotNullParameter(cancel, "$cancel");
-        IntrinsicsKt.checkNotNullExpressionValue(dialog, "dialog");
-        cancel.accept(dialog);
+        Intrinsics.checkNotNullParameter(cancel, "$cancel");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
+        cancel.invoke(dialog);
     }
 }

@@ -2,27 +2,27 @@ package app.util;
 
 import android.content.DialogInterface;
 
-import functions.DialogAction;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the stored action, passing the dialog. The button index i10 is ignored.
  */
 public final class OkDialogListener implements DialogInterface.OnClickListener {
 
-    public final DialogAction okButton;
+    public final Function1 okButton;
 
-    public OkDialogListener(DialogAction dialogAction) {
+    public OkDialogListener(Function1 dialogAction) {
         this.okButton = dialogAction;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i10) {
-        DialogAction okButton = this.okButton;
+        Function1 okButton = this.okButton;
         // A null action is only detected here, at click time, not when the listener is built.
-        IntrinsicsKt.checkNotNullParameter(okButton, "$okButton");
-        IntrinsicsKt.checkNotNullExpressionValue(dialog, "dialog");
-        okButton.accept(dialog);
+        Intrinsics.checkNotNullParameter(okButton, "$okButton");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
+        okButton.invoke(dialog);
     }
 }
