@@ -13,6 +13,14 @@ import kotlin.jvm.internal.Lambda;
 public final class DismissDialogAction extends Lambda implements Function1 {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
+    /**
+     * Shared, stateless instance, so callers need no new object.
+     */
+    public static final DismissDialogAction instance = new DismissDialogAction();
+
+    /**
+     * Always returns Unit, which the Function1 contract needs.
+     */
     @Override
     public final Object invoke(Object obj) {
         DialogInterface dialogInterface = (DialogInterface) obj;

@@ -4,32 +4,31 @@ import android.util.Log;
 
 import com.renrolix.marketdatalive2d3d.ui.fragment.EventFragment;
 
-import e4.a_2;
-import e4.b_2;
-import m3.m_2;
-import q3.j_2;
-import wa.g_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callback for the rewarded ad in the event screen; on success it shows the ad straight away.
  */
-public final class EventRewardedAdCallback extends b_2 {
+public final class EventRewardedAdCallback extends RewardedAdLoadCallback {
     public final EventFragment fragment;
 
     @Override
-    public final void a(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d(fragment.className, error.toString());
         fragment.getClass();
     }
 
     @Override
-    public final void b(Object obj) {
-        a_2 rewardedAd = (a_2) obj;
-        g_2.f(rewardedAd, "rewardedAd");
+    public final void onAdLoaded(RewardedAd obj) {
+        RewardedAd rewardedAd = obj;
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(fragment.className, "Ad was loaded.");
         fragment.getClass();
-        // Shows the ad as soon as it loads; the m_2(4) listener receives the reward.
-        rewardedAd.a(fragment.Q(), new m_2(4));
+        // Shows the ad as soon as it loads; the listener receives the reward (its handling is unknown).
+        rewardedAd.show(fragment.requireActivity(), reward -> { });
     }
 
     public EventRewardedAdCallback(EventFragment fragment) {

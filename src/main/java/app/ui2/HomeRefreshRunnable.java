@@ -6,7 +6,7 @@ import com.renrolix.marketdatalive2d3d.ui.fragment.HomeFragment;
 
 import java.util.Objects;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Refreshes live data and reschedules itself, repeating until removed from liveHandler.
@@ -22,7 +22,7 @@ public final class HomeRefreshRunnable implements Runnable {
     @Override
     public void run() {
         HomeFragment fragment = this.fragment;
-        fragment.getViewModel().fetchLive(DateUtils.currentDate(0, 0, 3));
+        fragment.getViewModel().fetchLive(DateUtils.formatDate(0, 0, 3));
         Handler handler = fragment.liveHandler;
         HomeRefreshRunnable task = fragment.liveRefreshTask;
         // The task must still be set on the fragment; if it was cleared, this throws instead of

@@ -6,7 +6,7 @@ import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 import com.renrolix.marketdatalive2d3d.ui.fragment.HomeFragment;
 
 import app.util.DateUtils;
-import wa.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repeating task that reloads the home data and then posts itself again after refreshDelayMs.
@@ -18,14 +18,14 @@ public final class HomeRefreshTask implements Runnable {
     public final void run() {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.INITIAL_STATE;
-        g_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The request carries a date built by formatDate with the arguments 0, 0, 3.
         DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, 0, 3));
-        homeFragment.getViewModel().loadData(dateRequest);
+        homeFragment.getViewModel().fetchCalendar(dateRequest);
         Handler handler = homeFragment.noonHandler;
         HomeRefreshTask task = homeFragment.noonRefreshTask;
         // Throws if the fragment has cleared its task field, which stops the loop.
-        g_2.c(task);
+        Intrinsics.checkNotNull(task);
         // reschedules itself for the next refresh
         handler.postDelayed(task, homeFragment.refreshDelayMs);
     }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import binding.HomeBinding;
+import databinding.HomeBinding;
 import app.state.CheckUpdateState;
 import app.state.LiveState;
 import app.support.AppUtils;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import com.renrolix.marketdatalive2d3d.data.model.LiveModel;
 import com.renrolix.marketdatalive2d3d.data.model.TwAndThreeD;
@@ -24,7 +24,7 @@ import java.util.Calendar;
  * One class serves two unrelated callbacks: onChanged treats target as a HomeFragment, accept
  * treats it as a WelcomeViewModel, so each instance must be built with the matching target.
  */
-public final class HomeStateObserver implements Observer, y9.b_2 {
+public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.functions.Consumer {
 
     public final Object target;
 
@@ -78,7 +78,7 @@ public final class HomeStateObserver implements Observer, y9.b_2 {
                 String result3DDate = data.getResult3DDate();
                 // Converts e.g. "2024-03-05" to "5-Mar-2024"; a null date is passed on as an empty
                 // string.
-                tv3DDate.setText(DateUtils.convertFormat(result3DDate == null ? "" : result3DDate, "yyyy-MM-dd", "d-MMM-yyyy"));
+                tv3DDate.setText(DateUtils.reformatDate(result3DDate == null ? "" : result3DDate, "yyyy-MM-dd", "d-MMM-yyyy"));
                 // 0 is Sunday and 6 is Saturday; 1..5 are the weekdays
                 int dayOfWeek = Calendar.getInstance().get(7) - 1;
                 // Days 1..5 count as weekdays; 0 and 6 fall outside the range and count as the
@@ -146,7 +146,7 @@ public final class HomeStateObserver implements Observer, y9.b_2 {
             LiveState.FailTw failTw = (LiveState.FailTw) state;
             Context context = fragment.getContext();
             if (context != null) {
-                AppUtils.showAlertDialog((ContextWrapper) context, "Warning", failTw.message, "OK", DismissDialogAction.instance);
+                AppUtils.showAlertDialog((ContextWrapper) context, "Warning", failTw.msg, "OK", DismissDialogAction.instance);
             }
         }
     }
@@ -155,6 +155,6 @@ public final class HomeStateObserver implements Observer, y9.b_2 {
     public void accept(Object obj) {
         WelcomeViewModel welcomeViewModel = (WelcomeViewModel) target;
         // Forwards the update-check state to the welcome LiveData.
-        welcomeViewModel.welcomeLiveData.j((CheckUpdateState) obj);
+        welcomeViewModel.welcomeLiveData.postValue((CheckUpdateState) obj);
     }
 }

@@ -12,40 +12,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.g1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
 import api.ApiService;
 
-import b7.n_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.EventDetail;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
+import app.state.EventState;
 import com.smarteist.autoimageslider.SliderView;
-
-import d4.l_2;
 
 import databinding.FragmentEventBinding;
 
-import e5.q5_2;
-
-import ea.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -57,14 +56,8 @@ import app.ui2.EventRewardedAdCallback;
 import app.ui2.SendEventClickListener;
 
 import subscribers.EventDetailConsumer;
-
-import x3.i1;
-
-import app.ads.render.fp;
-import app.ads.render.gp;
-import app.ads.render.o40;
-import app.ads.render.x40;
-import app.ads.render.y40;
+import mappers.EventDetailErrorMapper;
+import mappers.EventDetailMapper;
 
 /**
  * Screen that shows one event's detail with banner and rewarded ads, and a form whose send button
@@ -118,28 +111,11 @@ public final class EventFragment extends EventFragmentBase {
                                             }
                                         }
                                         // Load a rewarded ad through the remote ad service.
-                                        fp requestConfig = new fp();
-                                        // This string is added to the request config's d list
-                                        // before gp is built from it, so gp sees it.
-                                        requestConfig.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                                        gp rewardedRequest = new gp(requestConfig);
+                                        AdRequest rewardedRequest = new AdRequest.Builder().build();
                                         Context appContext = requireContext();
                                         String rewardId = getString(R.string.reward_id);
                                         EventRewardedAdCallback eventRewardedAdCallback = new EventRewardedAdCallback(this);
-                                        // The ad unit ID is checked before the loader is built. A
-                                        // null resource string stops here with this message.
-                                        n4.l_2.i(rewardId, "AdUnitId cannot be null.");
-                                        x40 rewardedAdLoader = new x40(appContext, rewardId);
-                                        try {
-                                            o40 rewardedAdService = rewardedAdLoader.a;
-                                            // When the loader has no service (a is null), the
-                                            // rewarded ad is skipped and no error is raised.
-                                            if (rewardedAdService != null) {
-                                                rewardedAdService.N2(n_2.e(rewardedAdLoader.b, rewardedRequest), new y40(eventRewardedAdCallback, rewardedAdLoader));
-                                            }
-                                        } catch (RemoteException e) {
-                                            i1.l("#007 Could not call remote method.", e);
-                                        }
+                                        RewardedAd.load(appContext, rewardId, rewardedRequest, eventRewardedAdCallback);
                                         FragmentEventBinding binding2 = this.binding;
                                         if (binding2 != null) {
                                             View btnSend = binding2.btnSendToAdmin;
@@ -153,21 +129,20 @@ public final class EventFragment extends EventFragmentBase {
                                         // The detail request runs apart from the paged events
                                         // list. Its result goes to EventDetailConsumer, which
                                         // holds the view model.
-                                        v9.d_2<DataResponse<EventDetail>> eventDetailSource = ((ApiService) eventViewModel.repository.apiService).getEventDetail();
-                                        v9.g_2 scheduler = ka.a_2.a;
-                                        ea.l_2 subscribedSource = eventDetailSource.e(scheduler);
-                                        g1_2 transform = new g1_2();
-                                        ea.b_2 transformedSource = new ea.f_2<>(subscribedSource, transform).c(t8.a_2.d_2.a);
-                                        e7.b_2 resultFunction = new e7.b_2();
-                                        // The same scheduler is passed to e() and b(), so
-                                        // subscription and result delivery both use ka.a_2.a.
-                                        v9.d_2 resultSource = new h_2<>(transformedSource, resultFunction).b(scheduler);
+                                        Observable<DataResponse<EventDetail>> eventDetailSource = ((ApiService) eventViewModel.repository.apiService).getEventDetail();
+                                        Scheduler scheduler = Schedulers.io();
+                                        Observable<DataResponse<EventDetail>> subscribedSource = eventDetailSource.subscribeOn(scheduler);
+                                        EventDetailMapper transform = new EventDetailMapper();
+                                        Observable<EventState> transformedSource = subscribedSource.map(transform).startWithItem(EventState.EventDetailLoading.INSTANCE);
+                                        EventDetailErrorMapper resultFunction = new EventDetailErrorMapper();
+                                        // The same scheduler is passed to subscribeOn() and observeOn(),
+                                        // so subscription and result delivery both use Schedulers.io().
+                                        Observable<EventState> resultSource = transformedSource.onErrorReturn(resultFunction).observeOn(scheduler);
                                         EventDetailConsumer eventDetailConsumer = new EventDetailConsumer(eventViewModel);
-                                        ca.d_2 observer = new ca.d_2<>(eventDetailConsumer);
-                                        resultSource.a(observer);
+                                        Disposable observer = resultSource.subscribe(eventDetailConsumer);
                                         // The subscription is added to the view model's
                                         // disposables, so onDestroyView can dispose it with them.
-                                        q5_2.f(observer, eventViewModel.disposables);
+                                        eventViewModel.disposables.add(observer);
                                         return inflate;
                                     }
                                 }
@@ -193,7 +168,7 @@ public final class EventFragment extends EventFragmentBase {
         EventViewModel eventViewModel = (EventViewModel) this.viewModel.getValue();
         // Pending requests are disposed first so late results do not land in the list that is
         // cleared below.
-        eventViewModel.disposables.f();
+        eventViewModel.disposables.clear();
         // A new LiveData drops the last posted state, so the next view does not get a stale value
         // on observe.
         eventViewModel.eventsLiveData = new MutableLiveData<>();
@@ -207,7 +182,7 @@ public final class EventFragment extends EventFragmentBase {
     public String className;
     public static final int DEFAULT_INDEX = 0;
     public FragmentEventBinding binding;
-    public final m0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is resolved lazily through these providers, so nothing is created until
@@ -215,11 +190,11 @@ public final class EventFragment extends EventFragmentBase {
      */
     public EventFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy storeOwner = l_2.c(new StoreOwnerProvider(fragmentProvider));
-        viewModel = a1_2.d(this, Reflection.getOrCreateKotlinClass(EventViewModel.class),
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
-                new CreationExtrasProvider(storeOwner),
-                new FactoryProvider(this, storeOwner));
+                new FactoryProvider(this, storeOwner),
+                new CreationExtrasProvider(storeOwner));
         // The class name is read through Kotlin reflection, so it is "EventFragment".
         className = Reflection.getOrCreateKotlinClass(EventFragment.class).getSimpleName();
     }
@@ -265,7 +240,7 @@ public final class EventFragment extends EventFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStore viewModelStore = a1_2.a(storeOwner).getViewModelStore();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeOwner.getValue()).getViewModelStore();
             return viewModelStore;
         }
     }
@@ -281,7 +256,7 @@ public final class EventFragment extends EventFragmentBase {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = a1_2.a(storeOwner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) storeOwner.getValue());
             // An owner without a default factory gets CreationExtras.Empty, never null.
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
@@ -303,7 +278,7 @@ public final class EventFragment extends EventFragmentBase {
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory factory;
-            ViewModelStoreOwner owner = a1_2.a(storeOwner);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) storeOwner.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Uses the owner's factory when it exists and is not null, else the fragment's own
             // default factory.

@@ -3,7 +3,7 @@ package com.renrolix.marketdatalive2d3d.ui.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c_2;
+import com.google.android.gms.ads.AdRequest;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a1_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +34,7 @@ import app.ui2.HomeRefreshTask;
 import app.ui2.HomeStateObserver;
 import app.util.DateUtils;
 
-import db.l_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +44,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-
-import q3.f_2;
 
 import databinding.HomeBinding;
 
@@ -91,13 +90,12 @@ public final class HomeFragment extends HomeFragmentBase {
      */
     public HomeFragment() {
         FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
-        Lazy lazyOwner = d4.l_2.c(new StoreOwnerProvider(fragmentOwner));
-        ViewModelLazy viewModelLazy1 = a1_2.d(
-                this,
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwner));
+        ViewModelLazy viewModelLazy1 = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(lazyOwner),
-                new CreationExtrasProvider(lazyOwner),
-                new ViewModelFactoryProvider(this, lazyOwner)
+                new ViewModelFactoryProvider(this, lazyOwner),
+                new CreationExtrasProvider(lazyOwner)
         );
         viewModelLazy = viewModelLazy1;
         // Both handlers use the main looper, so posted tasks run on the UI thread, where the
@@ -309,13 +307,13 @@ public final class HomeFragment extends HomeFragmentBase {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The ad request is built from a default builder and loaded into the banner as soon as the
         // view exists.
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
 
         HomeBinding bind = binding;
         Intrinsics.checkNotNull(bind);
         AdView build = bind.adView;
-        build.a(adRequest);
+        build.loadAd(adRequest);
 
         bind = binding;
         Intrinsics.checkNotNull(bind);
@@ -341,10 +339,10 @@ public final class HomeFragment extends HomeFragmentBase {
      * does not receive the previous value when it registers.
      */
     @Override
-    public final void D() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         HomeViewModel viewModel = getViewModel();
-        viewModel.disposables.f();
+        viewModel.disposables.clear();
         viewModel.dataLiveData = new MutableLiveData<>();
         hideLiveViews();
         hideTwViews();
@@ -372,7 +370,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
-        StringBuilder dateBuilder = c_2.c("Updated: ");
+        StringBuilder dateBuilder = new StringBuilder("Updated: ");
         List<String> monthNames = DateUtils.MONTH_NAMES;
         Calendar calendar = Calendar.getInstance();
         // "hh" and "aa" give a 12-hour clock with an AM/PM marker, formatted in the device locale.
@@ -391,7 +389,7 @@ public final class HomeFragment extends HomeFragmentBase {
         }
         // Only the first element of the list returned for this text and "." is shown. get(0)
         // requires that list to be non-empty, including for the "--" placeholder.
-        List split = l_2.L(morningResult.toString(), new String[]{"."});
+        List split = StringsKt.split(morningResult.toString(), new String[]{"."}, false, 0);
         Object morningCloseValue = split.get(0);
         bind.tvResultMorning.setText((CharSequence) morningCloseValue);
 
@@ -415,7 +413,7 @@ public final class HomeFragment extends HomeFragmentBase {
         if (eveningResult == null) {
             eveningResult = "--";
         }
-        List eveningSplit = l_2.L(eveningResult.toString(), new String[]{"."});
+        List eveningSplit = StringsKt.split(eveningResult.toString(), new String[]{"."}, false, 0);
         Object eveningCloseValue = eveningSplit.get(0);
         bind.tvResultEvening.setText((CharSequence) eveningCloseValue);
 
@@ -481,7 +479,7 @@ public final class HomeFragment extends HomeFragmentBase {
                 TextView liveNumber = bind.tvLiveNumber;
                 Object liveText = model.getResult430();
                 if (liveText == null) liveText = "--";
-                List parts = l_2.L(liveText.toString(), new String[]{"."});
+                List parts = StringsKt.split(liveText.toString(), new String[]{"."}, false, 0);
                 Object part0 = parts.get(0);
                 liveNumber.setText((CharSequence) part0);
                 bind = this.binding;
@@ -542,7 +540,7 @@ public final class HomeFragment extends HomeFragmentBase {
             TextView liveNumber = bind.tvLiveNumber;
             Object liveText = model.getResult430();
             if (liveText == null) liveText = "--";
-            List parts = l_2.L(liveText.toString(), new String[]{"."});
+            List parts = StringsKt.split(liveText.toString(), new String[]{"."}, false, 0);
             Object part0 = parts.get(0);
             liveNumber.setText((CharSequence) part0);
             bind = this.binding;
@@ -574,13 +572,13 @@ public final class HomeFragment extends HomeFragmentBase {
             TextView liveNumber = bind.tvLiveNumber;
             Object liveText = model.getResult1200();
             if (liveText == null) liveText = "--";
-            List parts = l_2.L(liveText.toString(), new String[]{"."});
+            List parts = StringsKt.split(liveText.toString(), new String[]{"."}, false, 0);
             Object part0 = parts.get(0);
             liveNumber.setText((CharSequence) part0);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView liveDate = bind.tvLiveDate;
-            StringBuilder ub = c_2.c("Updated: ");
+            StringBuilder ub = new StringBuilder("Updated: ");
             ub.append(model.getCurrentDate());
             ub.append(" 12:00 PM");
             liveDate.setText(ub.toString());
@@ -667,8 +665,8 @@ public final class HomeFragment extends HomeFragmentBase {
      * example, no live task is posted, but both fetches below still run.
      */
     @Override
-    public final void J() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
 
         int hour = Calendar.getInstance().get(11);
         if ((hour < 9 || hour >= 13) && (hour < 14 || hour >= 17)) {
@@ -785,8 +783,8 @@ public final class HomeFragment extends HomeFragmentBase {
      * Stops both refresh tasks and all bouncing; must run while the binding is still set.
      */
     @Override
-    public final void H() {
-        this.V = true;
+    public final void onPause() {
+        super.onPause();
         hideLiveViews();
         hideTwViews();
     }
