@@ -6,22 +6,25 @@ import app.state.LiveState;
 
 import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 
-import mapping.Mapper;
-import tasks.CompletionListener;
-import tasks.ResultSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SubscriptionHandler implements CompletionListener, Mapper {
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SubscriptionHandler implements OnCompleteListener, Function {
     @Override
-    public  void onComplete(ResultSource resultSource) {
+    public  void onComplete(Task resultSource) {
         // Logs the task result after a subscribe call finishes.
-        Log.d("FCM_LOG", android.support.v4.media.c_2.c("Subscribe ").append(resultSource.getResult()).toString());
+        Log.d("FCM_LOG", new StringBuilder("Subscribe ").append(resultSource.getResult()).toString());
     }
 
     @Override
     public Object apply(Object obj) {
         // Wraps each loaded response in a success state; the cast fails for any other input type.
         DataResponse dataResponse = (DataResponse) obj;
-        wa.g_2.f(dataResponse, "it");
+        Intrinsics.checkNotNullParameter(dataResponse, "it");
         return new LiveState.SuccessTw(dataResponse);
     }
 

@@ -1,6 +1,7 @@
 package app.data;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +41,7 @@ public final class ActivityComponent extends ActivityComponentBase {
      * Each call builds a new fragment component; nothing is cached here.
      */
     @Override
-    public FragmentComponent e() {
+    public FragmentComponent fragmentComponentBuilder() {
         return new FragmentComponent(singletonComponent, activityRetainedComponent, self);
     }
 
@@ -49,8 +50,8 @@ public final class ActivityComponent extends ActivityComponentBase {
      * component.
      */
     @Override
-    public ViewModelFactories.FactoryConfig getFactoryConfig() {
-        // These names must match the keys in ViewModelComponent.getViewModelProviders, or a view
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // These names must match the keys in ViewModelComponent.getHiltViewModelMap, or a view
         // model would be listed with no provider.
         List keys = new ArrayList<>(6);
         keys.add("com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel");
@@ -66,6 +67,6 @@ public final class ActivityComponent extends ActivityComponentBase {
                 : Collections.unmodifiableSet(new HashSet<>(keys));
         ViewModelComponentBuilderImpl builder =
                 new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedComponent);
-        return new ViewModelFactories.FactoryConfig(keySet, builder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, builder);
     }
 }

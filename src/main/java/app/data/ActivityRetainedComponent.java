@@ -1,10 +1,11 @@
 package app.data;
 
-import inject.Provider2;
+import app.di.Providers;
 
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
-import scope.Providers;
+import javax.inject.Provider;
 
 /**
  * Component that outlives activity recreation and owns one cached retained lifecycle.
@@ -13,21 +14,22 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent self = this;
-    public Provider2 managerProvider;
+    public Provider managerProvider;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // Cached so that b() returns the same lifecycle instance on every call.
-        this.managerProvider = Providers.cached(new ManagerProvider<RetainedLifecycle>());
+        // Cached so that getActivityRetainedLifecycle() returns the same lifecycle instance on
+        // every call.
+        this.managerProvider = Providers.ensureScoped(new ManagerProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public ComponentPair a()
+    public ComponentPair activityComponentBuilder()
     {
         return new ComponentPair(singletonComponent, self);
     }
 
-    public static final class ManagerProvider<T> implements Provider2<T>
+    public static final class ManagerProvider<T> implements Provider<T>
     {
 
         public ManagerProvider() {
@@ -37,14 +39,14 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
         public T get() {
             // Creates a new instance on each get; the caching wrapper in the constructor keeps it
             // to one.
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
         }
     }
 
 
     @Override
-    public RetainedLifecycle b()
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
-        return (RetainedLifecycle) this.managerProvider.get();
+        return (ActivityRetainedLifecycle) this.managerProvider.get();
     }
 }

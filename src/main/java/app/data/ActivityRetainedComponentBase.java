@@ -1,13 +1,14 @@
 package app.data;
 
-import components.RetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Marker base type for the retained component's interfaces.
  */
-public abstract class ActivityRetainedComponentBase implements RetainedComponent,
-    dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3,
+public abstract class ActivityRetainedComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
 }

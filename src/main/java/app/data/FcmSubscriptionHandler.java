@@ -4,18 +4,18 @@ import android.util.Log;
 
 import app.state.LiveState;
 
-import functions.Function;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import tasks.CompletionListener;
-import tasks.ResultSource;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Logs the result of an unsubscribe and maps an error to a failed state.
  */
-public final class FcmSubscriptionHandler implements CompletionListener, Function {
+public final class FcmSubscriptionHandler implements OnCompleteListener, Function {
 
     @Override
-    public void onUnsubscribed(ResultSource task) {
+    public void onComplete(Task task) {
         Log.d("FCM_LOG", "UnSubscribe " + task.isSuccessful());
     }
 

@@ -1,9 +1,14 @@
 package app.data;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 /**
  * Keeps only the activity component; the other two arguments are accepted but not stored.
  */
-public final class FragmentComponent {
+public final class FragmentComponent extends ServiceComponentBase implements FragmentComponentBuilder {
     public final ActivityComponent activityComponent;
 
     public FragmentComponent(SingletonComponent singletonComponent,
@@ -11,4 +16,35 @@ public final class FragmentComponent {
                              ActivityComponent activityComponent) {
         this.activityComponent = activityComponent;
     }
+
+    /**
+     * A new one comes from each ActivityComponent.fragmentComponentBuilder call, so it serves as
+     * its own builder.
+     */
+    @Override
+    public FragmentComponent fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        return this;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void update() {}
+
+    @Override
+    public void inject() {}
+
+    @Override
+    public void reload() {}
+
+    @Override
+    public void refresh() {}
 }

@@ -4,20 +4,28 @@ import android.app.Application;
 
 import com.renrolix.marketdatalive2d3d.MyApp;
 
-import hilt.ComponentManagerHolder;
+import app.ui.context.ContextHolder;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base application that creates the app component and runs its initialization before onCreate
  * continues.
  */
-public abstract class InjectedApplication extends Application implements ComponentManagerHolder {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {}
+public abstract class InjectedApplication extends Application implements GeneratedComponentManagerHolder {
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(() -> new SingletonComponent(new ContextHolder(this))
             );
 
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     /**

@@ -6,13 +6,14 @@ import app.ui2.ReloadCallback;
 import app.ui2.ThreeDFragmentEntryPoint;
 import app.ui2.Updatable;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Collects the fragment-level entry points that the component must satisfy.
  */
 public abstract class ServiceComponentBase implements Updatable, EventFragmentEntryPoint, ReloadCallback,
-        Refreshable, ThreeDFragmentEntryPoint, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        Refreshable, ThreeDFragmentEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.FragmentComponent {
 }

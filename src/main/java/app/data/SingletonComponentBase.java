@@ -1,12 +1,13 @@
 package app.data;
 
-import fragment.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The singleton component must implement these so the application can cast to them.
  */
-public abstract class SingletonComponentBase implements AppComponentCallback, ContextFix.EntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+public abstract class SingletonComponentBase implements AppComponentCallback, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

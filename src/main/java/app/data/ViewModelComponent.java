@@ -3,7 +3,6 @@ package app.data;
 import androidx.lifecycle.ViewModel;
 
 import app.ads.render.DataRepository;
-import app.ads.render.MapBuilder;
 
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.HomeViewModel;
@@ -12,9 +11,11 @@ import com.renrolix.marketdatalive2d3d.ui.viewmodel.ThreeDViewModel;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.TwoDViewModel;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.WelcomeViewModel;
 
-import disposables.DisposableBag;
+import dagger.internal.MapBuilder;
 
-import inject.Provider2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -55,11 +56,11 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     }
 
     /**
-     * Keys must equal the class names listed in ActivityComponent.getFactoryConfig.
+     * Keys must equal the class names listed in ActivityComponent.getHiltInternalFactoryFactory.
      */
     @Override
-    public Map<String, Provider2<ViewModel>> getViewModelProviders() {
-        MapBuilder builder = new MapBuilder();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder builder = MapBuilder.newMapBuilder(6);
 
         builder.put("com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel", eventViewModelProvider);
 
@@ -77,8 +78,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
                 welcomeViewModelProvider);
 
         // The map holds six entries here, so the unmodifiable branch is the one taken.
-        return ((Map) builder.map).isEmpty() ? Collections.emptyMap()
-                : Collections.unmodifiableMap((Map) builder.map);
+        return builder.build();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     /**
      * Not wrapped in a cache, so each get builds a new view model.
      */
-    public static final class ViewModelSwitchingProvider<T> implements Provider2<T>
+    public static final class ViewModelSwitchingProvider<T> implements Provider<T>
     {
 
         public final app.data.ViewModelComponent viewModelComponent;
@@ -105,17 +105,17 @@ public final class ViewModelComponent extends ViewModelComponentBase {
             switch (switchId)
             {
                 case 0:
-                    return (T)(new EventViewModel(ViewModelComponent.createRepository(viewModelComponent),new DisposableBag()));
+                    return (T)(new EventViewModel(ViewModelComponent.createRepository(viewModelComponent),new CompositeDisposable()));
                 case 1:
-                    return (T)(new HomeViewModel(ViewModelComponent.createRepository(viewModelComponent),new DisposableBag()));
+                    return (T)(new HomeViewModel(ViewModelComponent.createRepository(viewModelComponent),new CompositeDisposable()));
                 case 2:
-                    return (T)(new SettingViewModel(ViewModelComponent.createRepository(viewModelComponent),new DisposableBag()));
+                    return (T)(new SettingViewModel(ViewModelComponent.createRepository(viewModelComponent),new CompositeDisposable()));
                 case 3:
-                    return (T)(new ThreeDViewModel(ViewModelComponent.createRepository(viewModelComponent),new DisposableBag()));
+                    return (T)(new ThreeDViewModel(ViewModelComponent.createRepository(viewModelComponent),new CompositeDisposable()));
                 case 4:
-                    return (T)(new TwoDViewModel(ViewModelComponent.createRepository(viewModelComponent),new DisposableBag()));
+                    return (T)(new TwoDViewModel(ViewModelComponent.createRepository(viewModelComponent),new CompositeDisposable()));
                 case 5:
-                    return (T)(new WelcomeViewModel(ViewModelComponent.createRepository(viewModelComponent),new DisposableBag()));
+                    return (T)(new WelcomeViewModel(ViewModelComponent.createRepository(viewModelComponent),new CompositeDisposable()));
                 default:
                     throw new AssertionError(this.switchId);
             }

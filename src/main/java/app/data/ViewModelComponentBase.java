@@ -1,11 +1,12 @@
 package app.data;
 
-import factories.ViewModelMaps;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Exposes the view model provider map through its entry point.
  */
-public abstract class ViewModelComponentBase implements ViewModelMaps.EntryPoint, GeneratedComponent {
+public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ViewModelComponent {
 }

@@ -1,6 +1,8 @@
 package app.data;
 
-import builders.ViewModelComponentBuilder;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Carries the two parent components into view model component creation.
@@ -14,5 +16,18 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
                                          ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    /**
+     * No view model reads its saved state, so the handle is not kept.
+     */
+    @Override
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelComponent(singletonComponent, activityRetainedComponent);
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-public final class Providers<T> implements Provider2<T> {
+public final class Providers<T> implements Provider<T> {
     /**
      * A private sentinel, so a null result from the delegate still counts as computed.
      */
@@ -17,19 +17,19 @@ public final class Providers<T> implements Provider2<T> {
      */
     public volatile Object instance;
 
-    public volatile Provider2<T> delegate;
+    public volatile Provider<T> delegate;
 
     /**
      * Already-scoped providers are returned unchanged, so wrapping twice adds no second cache.
      */
-    public static <P extends Provider2<T>, T> Provider2<T> ensureScoped(P p) {
+    public static <P extends Provider<T>, T> Provider<T> ensureScoped(P p) {
         if (p instanceof Providers) {
             return p;
         }
         return new Providers<T>(p);
     }
 
-    public Providers(Provider2<T> delegate) {
+    public Providers(Provider<T> delegate) {
         this.instance = Providers.UNINITIALIZED;
         this.delegate = delegate;
     }

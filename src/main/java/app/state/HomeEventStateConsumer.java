@@ -1,11 +1,13 @@
 package app.state;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.HomeViewModel;
 
 /**
- * Posts each received LiveState to the home view model's liveState holder.
+ * Posts each received LiveState to the home view model's dataLiveData.
  */
-public final class HomeEventStateConsumer implements y9.b_2 {
+public final class HomeEventStateConsumer implements Consumer {
     public final HomeViewModel viewModel;
 
     public HomeEventStateConsumer(HomeViewModel homeViewModel) {
@@ -15,6 +17,6 @@ public final class HomeEventStateConsumer implements y9.b_2 {
     @Override
     public final void accept(Object obj) {
         // The cast throws if something other than a LiveState arrives.
-        viewModel.liveState.j((LiveState) obj);
+        viewModel.dataLiveData.postValue((LiveState) obj);
     }
 }

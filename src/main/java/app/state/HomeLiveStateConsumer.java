@@ -1,11 +1,13 @@
 package app.state;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.HomeViewModel;
 
 /**
- * Also posts into liveState, so both home consumers feed the same holder.
+ * Also posts into dataLiveData, so both home consumers feed the same holder.
  */
-public final class HomeLiveStateConsumer implements y9.b_2 {
+public final class HomeLiveStateConsumer implements Consumer {
     public final HomeViewModel viewModel;
 
     public HomeLiveStateConsumer(HomeViewModel homeViewModel) {
@@ -14,6 +16,6 @@ public final class HomeLiveStateConsumer implements y9.b_2 {
 
     @Override
     public final void accept(Object obj) {
-        viewModel.liveState.j((LiveState) obj);
+        viewModel.dataLiveData.postValue((LiveState) obj);
     }
 }

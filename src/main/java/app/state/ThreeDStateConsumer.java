@@ -1,11 +1,13 @@
 package app.state;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.ThreeDViewModel;
 
 /**
- * Posts each received state to the view model's threeDState holder; any other type fails the cast.
+ * Posts each received state to the view model's historyLiveData; any other type fails the cast.
  */
-public final class ThreeDStateConsumer implements y9.b_2 {
+public final class ThreeDStateConsumer implements Consumer {
     public final ThreeDViewModel viewModel;
 
     public ThreeDStateConsumer(ThreeDViewModel threeDViewModel) {
@@ -14,6 +16,6 @@ public final class ThreeDStateConsumer implements y9.b_2 {
 
     @Override
     public final void accept(Object obj) {
-        viewModel.threeDState.j((Stats3DState) obj);
+        viewModel.historyLiveData.postValue((Stats3DState) obj);
     }
 }

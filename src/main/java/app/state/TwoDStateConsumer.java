@@ -1,11 +1,13 @@
 package app.state;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.TwoDViewModel;
 
 /**
- * Posts each received state into twoDState; anything other than a History2DState fails the cast.
+ * Posts each received state into historyLiveData; anything other than a History2DState fails the cast.
  */
-public final class TwoDStateConsumer implements y9.b_2 {
+public final class TwoDStateConsumer implements Consumer {
     public final TwoDViewModel viewModel;
 
     public TwoDStateConsumer(TwoDViewModel twoDViewModel) {
@@ -14,6 +16,6 @@ public final class TwoDStateConsumer implements y9.b_2 {
 
     @Override
     public final void accept(Object obj) {
-        viewModel.twoDState.j((History2DState) obj);
+        viewModel.historyLiveData.postValue((History2DState) obj);
     }
 }

@@ -1,20 +1,21 @@
 package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
 import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.PredictEvent;
 import com.renrolix.marketdatalive2d3d.data.request.PaginateRequest;
+import com.renrolix.marketdatalive2d3d.data.request.PredictRequest;
 
-import e5.q5_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ea.b_2;
-import ea.f_2;
-import ea.h_2;
-import ea.l_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import handlers.ErrorStateMapper;
 import handlers.EventStateConsumer;
@@ -28,10 +29,6 @@ import app.ads.render.DataRepository;
 
 import app.state.EventState;
 
-import v9.d_2;
-import v9.g_2;
-
-import w9.a_2;
 
 /**
  * Loads predicted events a page at a time and publishes each result to eventsLiveData as an
@@ -40,29 +37,29 @@ import w9.a_2;
 public final class EventViewModel extends ViewModel {
 
     public final DataRepository repository;
-    public final a_2 disposables;
-    public v_2<EventState> eventsLiveData;
+    public final CompositeDisposable disposables;
+    public MutableLiveData<EventState> eventsLiveData;
     public int page;
     public ArrayList events;
 
 
-    public EventViewModel(DataRepository repository, a_2 disposables) {
+    public EventViewModel(DataRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
-        this.eventsLiveData = new v_2<>();
+        this.eventsLiveData = new MutableLiveData<>();
         this.events = new ArrayList<PredictEvent>();
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
 
         // Pending requests are disposed first, so none of them can post into the LiveData created
         // after this.
-        disposables.b();
+        disposables.dispose();
 
         // Observers that were attached to the old LiveData no longer receive updates and have to
         // subscribe again.
-        eventsLiveData = new v_2<>();
+        eventsLiveData = new MutableLiveData<>();
 
     }
 
@@ -71,23 +68,35 @@ public final class EventViewModel extends ViewModel {
      * cleared.
      */
     public final void fetchEvents(PaginateRequest paginateRequest) {
-        d_2<DataResponse<List<PredictEvent>>> response = ((ApiService) repository.api).getPredictEvents(paginateRequest);
-        g_2 scheduler = ka.a_2.a;
-        l_2 subscribed = response.e(scheduler);
+        Observable<DataResponse<List<PredictEvent>>> response = repository.apiService.getPredictEvents(paginateRequest);
+        Scheduler scheduler = Schedulers.io();
+        Observable subscribed = response.subscribeOn(scheduler);
         EventResponseMapper mapper = new EventResponseMapper();
         // The loading state is emitted before any mapped response, so the UI always sees loading
         // first.
-        b_2 withLoading = new f_2<>(subscribed, mapper).c(EventState.PredictHistoryLoading.INSTANCE);
+        Observable withLoading = subscribed.map(mapper).startWithItem(EventState.PredictHistoryLoading.INSTANCE);
         ErrorStateMapper errorMapper = new ErrorStateMapper(2);
         // Errors are turned into states by the mapper rather than failing the stream, and the
         // consumer runs on the same scheduler as the request.
-        d_2 observed = new h_2<>(withLoading, errorMapper).b(scheduler);
+        Observable observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
         EventStateConsumer consumer = new EventStateConsumer(this);
-        ca.d_2 observer = new ca.d_2<>(consumer);
-        observed.a(observer);
+        Disposable observer = observed.subscribe(consumer);
         // The observer is registered with the disposables, so clearing them cancels a request that
         // is still running.
-        q5_2.f(observer, disposables);
+        disposables.add(observer);
+    }
+
+    /**
+     * Sends one predicted number; eventsLiveData gets PredictLoading first, then SuccessPredict or
+     * FailPredict.
+     */
+    public final void sendPredict(PredictRequest predictRequest) {
+        disposables.add(repository.apiService.sendPredict(predictRequest).subscribeOn(Schedulers.io())
+                .<EventState>map(EventState.SuccessPredict::new)
+                .startWithItem(EventState.PredictLoading.INSTANCE)
+                .onErrorReturn(it -> new EventState.FailPredict(it.getLocalizedMessage() != null
+                        ? it.getLocalizedMessage() : "Connection time out"))
+                .observeOn(Schedulers.io()).subscribe(new EventStateConsumer(this)));
     }
 
 }

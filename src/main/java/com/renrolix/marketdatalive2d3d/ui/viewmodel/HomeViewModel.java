@@ -1,7 +1,7 @@
 package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
@@ -13,15 +13,16 @@ import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 
 import app.core.SubscriptionHandler;
 
-import e5.q5_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ea.b_2;
-import ea.f_2;
-import ea.h_2;
-import ea.l_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import errors.HomeErrorMapper;
+import app.data.FcmSubscriptionHandler;
 
+import handlers.LiveErrorMapper;
 import handlers.ResponseStateMapper;
 
 import app.ads.render.DataRepository;
@@ -30,10 +31,6 @@ import app.state.HomeEventStateConsumer;
 import app.state.HomeLiveStateConsumer;
 import app.state.LiveState;
 
-import v9.d_2;
-import v9.g_2;
-
-import w9.a_2;
 
 /**
  * Serves both the 2D and 3D calendar and the live feed on the home screen, and both publish to the
@@ -42,8 +39,8 @@ import w9.a_2;
 public final class HomeViewModel extends ViewModel {
 
     public final DataRepository repository;
-    public final a_2 disposables;
-    public v_2<LiveState> dataLiveData;
+    public final CompositeDisposable disposables;
+    public MutableLiveData<LiveState> dataLiveData;
     public LiveModel liveModel;
     /**
      * Starts true and is never reset here; the consumers decide when it changes.
@@ -51,21 +48,21 @@ public final class HomeViewModel extends ViewModel {
     public boolean firstLoad;
 
 
-    public HomeViewModel(DataRepository repository, a_2 disposables) {
+    public HomeViewModel(DataRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
-        this.dataLiveData = new v_2<>();
+        this.dataLiveData = new MutableLiveData<>();
         this.firstLoad = true;
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
 
         // Requests are disposed before the LiveData is replaced, so a late result cannot reach
         // observers of the new one.
-        disposables.b();
+        disposables.dispose();
 
-        dataLiveData = new v_2<>();
+        dataLiveData = new MutableLiveData<>();
 
     }
 
@@ -74,19 +71,18 @@ public final class HomeViewModel extends ViewModel {
      * by their state types, such as TwLoading and LiveLoading.
      */
     public final void fetchCalendar(DateRequest dateRequest) {
-        d_2<DataResponse<TwAndThreeD>> response = ((ApiService) repository.api).getTwoAndThreeD(dateRequest);
-        g_2 scheduler = ka.a_2.a;
-        l_2 subscribed = response.e(scheduler);
+        Observable<DataResponse<TwAndThreeD>> response = repository.apiService.getTwoAndThreeD(dateRequest);
+        Scheduler scheduler = Schedulers.io();
+        Observable subscribed = response.subscribeOn(scheduler);
         SubscriptionHandler mapper = new SubscriptionHandler();
         // The loading state is emitted before any mapped response.
-        b_2 withLoading = new f_2<>(subscribed, mapper).c(LiveState.TwLoading.INSTANCE);
-        HomeErrorMapper errorMapper = new HomeErrorMapper();
+        Observable withLoading = subscribed.map(mapper).startWithItem(LiveState.TwLoading.INSTANCE);
+        FcmSubscriptionHandler errorMapper = new FcmSubscriptionHandler();
         // Failures reach observers as mapped states rather than as stream errors.
-        d_2 observed = new h_2<>(withLoading, errorMapper).b(scheduler);
+        Observable observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
         HomeEventStateConsumer consumer = new HomeEventStateConsumer(this);
-        ca.d_2 observer = new ca.d_2<>(consumer);
-        observed.a(observer);
-        q5_2.f(observer, disposables);
+        Disposable observer = observed.subscribe(consumer);
+        disposables.add(observer);
     }
 
     /**
@@ -94,19 +90,18 @@ public final class HomeViewModel extends ViewModel {
      * disposables are cleared.
      */
     public final void fetchLive(String uuid) {
-        d_2<LiveResponse> response = ((ApiService) repository.api).getLive(uuid);
-        g_2 scheduler = ka.a_2.a;
-        l_2 subscribed = response.e(scheduler);
+        Observable<LiveResponse> response = repository.apiService.getLive(uuid);
+        Scheduler scheduler = Schedulers.io();
+        Observable subscribed = response.subscribeOn(scheduler);
         ResponseStateMapper mapper = new ResponseStateMapper(2);
-        b_2 withLoading = new f_2<>(subscribed, mapper).c(LiveState.LiveLoading.INSTANCE);
-        androidx.recyclerview.widget.b_2 errorMapper = new androidx.recyclerview.widget.b_2();
-        d_2 observed = new h_2<>(withLoading, errorMapper).b(scheduler);
+        Observable withLoading = subscribed.map(mapper).startWithItem(LiveState.LiveLoading.INSTANCE);
+        LiveErrorMapper errorMapper = new LiveErrorMapper();
+        Observable observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
         HomeLiveStateConsumer consumer = new HomeLiveStateConsumer(this);
-        ca.d_2 observer = new ca.d_2<>(consumer);
-        observed.a(observer);
+        Disposable observer = observed.subscribe(consumer);
         // The observer is tracked, so clearing the view model cancels a live request that is still
         // running.
-        q5_2.f(observer, disposables);
+        disposables.add(observer);
     }
 
 }

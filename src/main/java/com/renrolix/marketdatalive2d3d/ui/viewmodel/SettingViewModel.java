@@ -1,13 +1,13 @@
 package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.render.DataRepository;
 
 import app.state.PolicyState;
 
-import w9.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the policy state for the settings screen; no request is started here.
@@ -15,25 +15,25 @@ import w9.a_2;
 public final class SettingViewModel extends ViewModel {
 
     public final DataRepository repository;
-    public final a_2 disposables;
-    public v_2<PolicyState> settingLiveData;
+    public final CompositeDisposable disposables;
+    public MutableLiveData<PolicyState> settingLiveData;
 
 
-    public SettingViewModel(DataRepository repository, a_2 disposables) {
+    public SettingViewModel(DataRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
-        this.settingLiveData = new v_2<>();
+        this.settingLiveData = new MutableLiveData<>();
 
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
 
         // Pending work is disposed before the LiveData is replaced, so nothing posts to the new
         // one.
-        disposables.b();
+        disposables.dispose();
 
-        settingLiveData = new v_2<>();
+        settingLiveData = new MutableLiveData<>();
 
     }
 

@@ -1,7 +1,7 @@
 package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
@@ -10,12 +10,12 @@ import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.ThreeDHistory;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 
-import e5.q5_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ea.b_2;
-import ea.f_2;
-import ea.h_2;
-import ea.l_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import history.ThreeDErrorMapper;
 import history.ThreeDResponseMapper;
@@ -28,10 +28,6 @@ import app.ads.render.DataRepository;
 import app.state.Stats3DState;
 import app.state.ThreeDStateConsumer;
 
-import v9.d_2;
-import v9.g_2;
-
-import w9.a_2;
 
 /**
  * Loads the 3D history, and keeps the months list and paging state that the fragment's grid is
@@ -40,8 +36,8 @@ import w9.a_2;
 public final class ThreeDViewModel extends ViewModel {
 
     public final DataRepository repository;
-    public final a_2 disposables;
-    public v_2<Stats3DState> historyLiveData;
+    public final CompositeDisposable disposables;
+    public MutableLiveData<Stats3DState> historyLiveData;
     /**
      * A null value means nothing has loaded yet; the fragment resets it to null along with page.
      */
@@ -54,21 +50,21 @@ public final class ThreeDViewModel extends ViewModel {
     public List<CustomMonth> months;
 
 
-    public ThreeDViewModel(DataRepository repository, a_2 disposables) {
+    public ThreeDViewModel(DataRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
-        this.historyLiveData = new v_2<>();
+        this.historyLiveData = new MutableLiveData<>();
         this.months = new ArrayList<CustomMonth>();
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
 
         // Requests are disposed before the LiveData is swapped, so a late result cannot reach the
         // new instance.
-        disposables.b();
+        disposables.dispose();
 
-        historyLiveData = new v_2<>();
+        historyLiveData = new MutableLiveData<>();
 
     }
 
@@ -76,20 +72,19 @@ public final class ThreeDViewModel extends ViewModel {
      * Each call emits Stats3DLoading first and then the mapped result or the mapped error.
      */
     public final void fetchHistory(DateRequest dateRequest) {
-        d_2<DataResponse<List<ThreeDHistory>>> response = ((ApiService) repository.api).getThreeDHistory(dateRequest);
-        g_2 scheduler = ka.a_2.a;
-        l_2 subscribed = response.e(scheduler);
+        Observable<DataResponse<List<ThreeDHistory>>> response = repository.apiService.getThreeDHistory(dateRequest);
+        Scheduler scheduler = Schedulers.io();
+        Observable subscribed = response.subscribeOn(scheduler);
         ThreeDResponseMapper mapper = new ThreeDResponseMapper();
-        b_2 withLoading = new f_2<>(subscribed, mapper).c(Stats3DState.Stats3DLoading.INSTANCE);
+        Observable withLoading = subscribed.map(mapper).startWithItem(Stats3DState.Stats3DLoading.INSTANCE);
         ThreeDErrorMapper errorMapper = new ThreeDErrorMapper();
         // Errors become states through ThreeDErrorMapper, so the observer sees them as ordinary
         // states.
-        d_2 observed = new h_2<>(withLoading, errorMapper).b(scheduler);
+        Observable observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
         ThreeDStateConsumer consumer = new ThreeDStateConsumer(this);
-        ca.d_2 observer = new ca.d_2<>(consumer);
-        observed.a(observer);
+        Disposable observer = observed.subscribe(consumer);
         // The observer is added to the disposables, so clearing them cancels this request.
-        q5_2.f(observer, disposables);
+        disposables.add(observer);
     }
 
 }

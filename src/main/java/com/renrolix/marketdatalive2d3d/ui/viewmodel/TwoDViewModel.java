@@ -1,7 +1,7 @@
 package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
 
@@ -12,12 +12,12 @@ import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.TwoDHistory;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 
-import e5.q5_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ea.b_2;
-import ea.f_2;
-import ea.h_2;
-import ea.l_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import history.TwoDErrorMapper;
 
@@ -29,10 +29,6 @@ import app.ads.render.DataRepository;
 import app.state.History2DState;
 import app.state.TwoDStateConsumer;
 
-import v9.d_2;
-import v9.g_2;
-
-import w9.a_2;
 
 /**
  * Loads the 2D history, and keeps the dates list and paging state used for display.
@@ -40,8 +36,8 @@ import w9.a_2;
 public final class TwoDViewModel extends ViewModel {
 
     public final DataRepository repository;
-    public final a_2 disposables;
-    public v_2<History2DState> historyLiveData;
+    public final CompositeDisposable disposables;
+    public MutableLiveData<History2DState> historyLiveData;
     /**
      * A null value means nothing has loaded yet.
      */
@@ -50,21 +46,21 @@ public final class TwoDViewModel extends ViewModel {
     public List<CustomDate> dates;
 
 
-    public TwoDViewModel(DataRepository repository, a_2 disposables) {
+    public TwoDViewModel(DataRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
-        this.historyLiveData = new v_2<>();
+        this.historyLiveData = new MutableLiveData<>();
         this.dates = new ArrayList<CustomDate>();
 
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
 
         // Disposing first keeps a late result from posting into the replacement LiveData.
-        disposables.b();
+        disposables.dispose();
 
-        historyLiveData = new v_2<>();
+        historyLiveData = new MutableLiveData<>();
 
     }
 
@@ -72,19 +68,18 @@ public final class TwoDViewModel extends ViewModel {
      * Each call emits History2DLoading first and then the mapped result or the mapped error.
      */
     public final void fetchHistory(DateRequest dateRequest) {
-        d_2<DataResponse<List<TwoDHistory>>> response = ((ApiService) repository.api).getTwoDHistory(dateRequest);
-        g_2 scheduler = ka.a_2.a;
-        l_2 subscribed = response.e(scheduler);
+        Observable<DataResponse<List<TwoDHistory>>> response = repository.apiService.getTwoDHistory(dateRequest);
+        Scheduler scheduler = Schedulers.io();
+        Observable subscribed = response.subscribeOn(scheduler);
         TwoDResponseMapper mapper = new TwoDResponseMapper();
-        b_2 withLoading = new f_2<>(subscribed, mapper).c(History2DState.History2DLoading.INSTANCE);
+        Observable withLoading = subscribed.map(mapper).startWithItem(History2DState.History2DLoading.INSTANCE);
         TwoDErrorMapper errorMapper = new TwoDErrorMapper();
         // Failures are mapped into states instead of ending the stream with an error.
-        d_2 observed = new h_2<>(withLoading, errorMapper).b(scheduler);
+        Observable observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
         TwoDStateConsumer consumer = new TwoDStateConsumer(this);
-        ca.d_2 observer = new ca.d_2<>(consumer);
-        observed.a(observer);
+        Disposable observer = observed.subscribe(consumer);
         // The observer is tracked, so clearing the disposables cancels this request.
-        q5_2.f(observer, disposables);
+        disposables.add(observer);
     }
 
 }

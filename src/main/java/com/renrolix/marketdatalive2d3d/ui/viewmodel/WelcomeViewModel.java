@@ -1,13 +1,13 @@
 package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.render.DataRepository;
 
 import app.state.CheckUpdateState;
 
-import w9.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the update-check state for the welcome screen; no request is started here.
@@ -15,25 +15,25 @@ import w9.a_2;
 public final class WelcomeViewModel extends ViewModel {
 
     public final DataRepository repository;
-    public final a_2 disposables;
-    public v_2<CheckUpdateState> welcomeLiveData;
+    public final CompositeDisposable disposables;
+    public MutableLiveData<CheckUpdateState> welcomeLiveData;
 
 
-    public WelcomeViewModel(DataRepository repository, a_2 disposables) {
+    public WelcomeViewModel(DataRepository repository, CompositeDisposable disposables) {
         this.repository = repository;
         this.disposables = disposables;
-        this.welcomeLiveData = new v_2<>();
+        this.welcomeLiveData = new MutableLiveData<>();
 
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
 
         // Pending work is disposed before the LiveData is replaced, so nothing posts to the new
         // one.
-        disposables.b();
+        disposables.dispose();
 
-        welcomeLiveData = new v_2<>();
+        welcomeLiveData = new MutableLiveData<>();
 
     }
 
