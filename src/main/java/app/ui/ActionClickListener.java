@@ -34,13 +34,13 @@ public final class ActionClickListener implements View.OnClickListener {
       }
       default: {
         CalendarFragment fragment = (CalendarFragment) target;
-        // Steps back one day but never below offset 0; at 0 the click does nothing.
-        if (fragment.getViewModel().dateOffset > 0) {
-          fragment.getViewModel().dateOffset--;
-          String date = DateUtils.getDate(fragment.getViewModel().dateOffset, 0, 2);
+        // Steps back one month page but never below page 0; at 0 the click does nothing.
+        if (fragment.getViewModel().page > 0) {
+          fragment.getViewModel().page--;
+          String date = DateUtils.formatDate(fragment.getViewModel().page, 0, 2);
           DateRequest request = new DateRequest(date);
-          fragment.getViewModel().loadData(request);
-          fragment.getViewModel().isToday = Boolean.FALSE;
+          fragment.getViewModel().fetchHistory(request);
+          fragment.getViewModel().loaded = Boolean.FALSE;
         }
         return;
       }

@@ -1,27 +1,32 @@
 package app.ui;
 
-import androidx.lifecycle.o0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily builds its component and registers its injector at construction.
  */
-public abstract class BaseSettingActivity extends f.h_2 implements t9.b_2 {
+public abstract class BaseSettingActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-  public volatile dagger.hilt.android.internal.managers.a_2 component;
+  public volatile ActivityComponentManager component;
   public final Object componentLock = new Object();
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked locking; the volatile field makes the published component visible to other
     // threads.
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new dagger.hilt.android.internal.managers.a_2(this);
+          component = new ActivityComponentManager(this);
         }
       }
     }
-    return component.f();
+    return component.generatedComponent();
   }
 
   public boolean injected = false;
@@ -30,13 +35,13 @@ public abstract class BaseSettingActivity extends f.h_2 implements t9.b_2 {
    * The injector is registered in the constructor so it is in place before later callbacks.
    */
   public BaseSettingActivity() {
-    z(
+    addOnContextAvailableListener(
         new SettingActivityInjector(this)
     );
   }
 
   @Override
-  public final o0_2.b_2 m() {
-    return r9.a_2.a(this, super.m());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,11 +12,15 @@ import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 import com.renrolix.marketdatalive2d3d.ui.fragment.HomeFragment;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.SettingViewModel;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.consumer.PrivacyPolicyConsumer;
 import app.mapper.ErrorStateMapper;
+import app.mapper.SuccessStateMapper;
 import app.state.PolicyState;
-import e5.q5_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * kind 0 expects a SettingActivity and loads the privacy policy; any other kind expects a
@@ -39,33 +43,32 @@ public final class DelegatingClickListener implements View.OnClickListener {
         SettingViewModel viewModel = (SettingViewModel) activity.viewModelDelegate.getValue();
         // The request is subscribed and observed on the same scheduler, emits Loading first, and
         // maps errors into a state.
-        v9.d_2<DataResponse<PolicyBody>> request = ((ApiService) viewModel.repository.apiService).getPrivacyPolicy();
-        v9.g_2 scheduler = ka.a_2.a;
-        ea.l_2 subscribed = request.e(scheduler);
-        m3.m_2 successMapper = new m3.m_2(3);
-        ea.b_2 withLoading = new ea.f_2<>(subscribed, successMapper).c(PolicyState.Loading.INSTANCE);
+        Observable<DataResponse<PolicyBody>> request = ((ApiService) viewModel.repository.apiService).getPrivacyPolicy();
+        Scheduler scheduler = Schedulers.io();
+        Observable<DataResponse<PolicyBody>> subscribed = request.subscribeOn(scheduler);
+        SuccessStateMapper successMapper = new SuccessStateMapper();
+        Observable<PolicyState> withLoading = subscribed.map(successMapper).startWithItem(PolicyState.PolicyLoading.INSTANCE);
         ErrorStateMapper errorMapper = new ErrorStateMapper();
-        v9.d_2 observed = new ea.h_2<>(withLoading, errorMapper).b(scheduler);
+        Observable<PolicyState> observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
         PrivacyPolicyConsumer consumer = new PrivacyPolicyConsumer(viewModel);
-        ca.d_2 observer = new ca.d_2<>(consumer);
-        observed.a(observer);
+        Disposable observer = observed.subscribe(consumer);
         // The observer is added to the view model's disposables so it is disposed with the view
         // model.
-        q5_2.f(observer, viewModel.disposables);
+        viewModel.disposables.add(observer);
         return;
       }
       default: {
         HomeFragment fragment = (HomeFragment) target;
         try {
           // A detached fragment gives a null context, which makes the id in the URL "null".
-          Context context = fragment.h();
-          fragment.W(new Intent("android.intent.action.VIEW",
+          Context context = fragment.getActivity();
+          fragment.startActivity(new Intent("android.intent.action.VIEW",
               Uri.parse(new StringBuilder().append("market://details?id=")
               .append(context != null ? context.getPackageName() : null).toString())));
         } catch (ActivityNotFoundException e) {
-          Context context = fragment.h();
-          fragment.W(new Intent("android.intent.action.VIEW",
-              Uri.parse(android.support.v4.media.c_2.c("https://play.google.com/store/apps/details?id=")
+          Context context = fragment.getActivity();
+          fragment.startActivity(new Intent("android.intent.action.VIEW",
+              Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=")
               .append(context != null ? context.getPackageName() : null).toString())));
         }
         return;

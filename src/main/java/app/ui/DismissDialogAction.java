@@ -2,12 +2,16 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless dismiss action, exposed as a singleton.
  */
 public final class DismissDialogAction
-    extends wa.h_2
-    implements va.l_2 {
+    extends Lambda
+    implements Function1 {
   public static final DismissDialogAction instance = new DismissDialogAction();
 
   public DismissDialogAction() {
@@ -15,9 +19,9 @@ public final class DismissDialogAction
   }
 
   @Override
-  public final Object e(Object t) {
+  public final Object invoke(Object t) {
     DialogInterface dialog = (DialogInterface) t;
     dialog.dismiss();
-    return ma.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,11 +2,15 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared stateless dismiss action for welcome alerts.
  */
-public final class DismissWelcomeDialogAction extends wa.h_2
-    implements va.l_2 {
+public final class DismissWelcomeDialogAction extends Lambda
+    implements Function1 {
   public static final DismissWelcomeDialogAction instance = new DismissWelcomeDialogAction();
 
   public DismissWelcomeDialogAction() {
@@ -14,9 +18,9 @@ public final class DismissWelcomeDialogAction extends wa.h_2
   }
 
   @Override
-  public final Object e(Object t) {
+  public final Object invoke(Object t) {
     DialogInterface dialog = (DialogInterface) t;
     dialog.dismiss();
-    return ma.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,13 +2,17 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
 
 /**
  * Dismisses the dialog, then opens the store; the welcome screen stays open.
  */
-public final class ForceUpdateAction extends wa.h_2
-    implements va.l_2 {
+public final class ForceUpdateAction extends Lambda
+    implements Function1 {
   public final WelcomeActivity activity;
 
   public ForceUpdateAction(WelcomeActivity activity) {
@@ -17,10 +21,10 @@ public final class ForceUpdateAction extends wa.h_2
   }
 
   @Override
-  public final Object e(Object t) {
+  public final Object invoke(Object t) {
     DialogInterface dialog = (DialogInterface) t;
     dialog.dismiss();
-    WelcomeActivity.openStore(activity);
-    return ma.i_2.a;
+    WelcomeActivity.openPlayStore(activity);
+    return Unit.INSTANCE;
   }
 }

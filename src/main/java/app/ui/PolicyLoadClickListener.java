@@ -7,11 +7,15 @@ import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.SettingViewModel;
 
-import app.api.ApiService;
-import app.consumer.TermsConsumer;
+import api.ApiService;
+import app.consumer.PrivacyPolicyConsumer;
+import app.mapper.ErrorStateMapper;
 import app.mapper.SuccessStateMapper;
 import app.state.PolicyState;
-import e5.q5_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads terms and conditions through the same chain used for the privacy policy.
@@ -26,17 +30,16 @@ public final class PolicyLoadClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View __) {
     SettingViewModel viewModel = (SettingViewModel) activity.viewModelDelegate.getValue();
-    v9.d_2<DataResponse<PolicyBody>> request = ((ApiService) viewModel.repository.apiService).getTermsAndConditions();
-    v9.g_2 scheduler = ka.a_2.a;
-    ea.l_2 subscribed = request.e(scheduler);
+    Observable<DataResponse<PolicyBody>> request = ((ApiService) viewModel.repository.apiService).getTermsAndConditions();
+    Scheduler scheduler = Schedulers.io();
+    Observable<DataResponse<PolicyBody>> subscribed = request.subscribeOn(scheduler);
     SuccessStateMapper successMapper = new SuccessStateMapper();
-    ea.b_2 withLoading = new ea.f_2<>(subscribed, successMapper).c(PolicyState.Loading.INSTANCE);
-    h3.m_2 errorMapper = new h3.m_2(3);
-    v9.d_2 observed = new ea.h_2<>(withLoading, errorMapper).b(scheduler);
-    TermsConsumer consumer = new TermsConsumer(viewModel);
-    ca.d_2 observer = new ca.d_2<>(consumer);
-    observed.a(observer);
+    Observable<PolicyState> withLoading = subscribed.map(successMapper).startWithItem(PolicyState.PolicyLoading.INSTANCE);
+    ErrorStateMapper errorMapper = new ErrorStateMapper();
+    Observable<PolicyState> observed = withLoading.onErrorReturn(errorMapper).observeOn(scheduler);
+    PrivacyPolicyConsumer consumer = new PrivacyPolicyConsumer(viewModel);
+    Disposable observer = observed.subscribe(consumer);
     // Tracked in the view model disposables so the subscription ends with the view model.
-    q5_2.f(observer, viewModel.disposables);
+    viewModel.disposables.add(observer);
   }
 }

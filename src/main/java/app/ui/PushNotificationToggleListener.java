@@ -9,8 +9,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.renrolix.marketdatalive2d3d.activity.SettingActivity;
 
 import app.util.PreferencesHolder;
-import l5.z;
-import app.ads.render.r2_2;
+import app.core.SubscriptionHandler;
+import app.data.FcmSubscriptionHandler;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Saves the push preference before changing the messaging subscription, then toasts the new state.
@@ -26,22 +29,22 @@ implements CompoundButton.OnCheckedChangeListener {
   @Override
   public final void onCheckedChanged(CompoundButton __, boolean isChecked) {
     Context context = activity;
-    SharedPreferences preferences = PreferencesHolder.mSharedPreferences;
+    SharedPreferences preferences = PreferencesHolder.preferences;
     SharedPreferences.Editor editor = preferences.edit();
     editor.putBoolean("notification_status", isChecked);
     editor.apply();
-    FirebaseMessaging messaging = FirebaseMessaging.c();
-    z task;
-    l5.d_2 listener;
+    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+    Task task;
+    OnCompleteListener listener;
     if (isChecked) {
-      task = messaging.i.q(new androidx.lifecycle.u_2(0));
-      listener = new e1.p_2();
+      task = messaging.subscribeToTopic("all");
+      listener = new SubscriptionHandler();
     } else {
       // Turning off passes the "all" topic to the messaging task.
-      task = messaging.i.q(new r2_2("all"));
-      listener = new l8.l_2();
+      task = messaging.unsubscribeFromTopic("all");
+      listener = new FcmSubscriptionHandler();
     }
-    task.o(listener);
+    task.addOnCompleteListener(listener);
     String message = isChecked ? "Push Notification was turned on." : "Push Notification was turned off.";
     // Duration 0 is the short toast length.
     Toast.makeText(context.getApplicationContext(), message, 0).show();

@@ -28,7 +28,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     } catch (ActivityNotFoundException e) {
       // The fallback is not guarded; a device with neither handler throws here.
       context.startActivity(new Intent("android.intent.action.VIEW",
-          Uri.parse(android.support.v4.media.c_2.c("https://play.google.com/store/apps/details?id=")
+          Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=")
           .append(context.getPackageName()).toString())));
     }
   }

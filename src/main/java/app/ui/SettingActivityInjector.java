@@ -1,11 +1,15 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.renrolix.marketdatalive2d3d.activity.SettingActivity;
 
 /**
  * Runs once per activity; the injected flag guards against a second injection.
  */
-public final class SettingActivityInjector implements c.b_2 {
+public final class SettingActivityInjector implements OnContextAvailableListener {
   public final BaseSettingActivity activity;
 
   public SettingActivityInjector(BaseSettingActivity activity) {
@@ -13,14 +17,14 @@ public final class SettingActivityInjector implements c.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onContextAvailable(Context context) {
     if (activity.injected) {
       return;
     }
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.f();
+    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.generatedComponent();
     // Fails early if this is not a SettingActivity
     SettingActivity settingActivity = (SettingActivity) activity;
     entryPoint.inject2();

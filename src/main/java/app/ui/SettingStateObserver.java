@@ -12,6 +12,10 @@ import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.activity.SettingActivity;
 import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBindings;
+
 import app.support.AppUtils;
 import app.state.PolicyState;
 
@@ -19,7 +23,7 @@ import app.state.PolicyState;
  * Renders policy state: Loading shows the spinner, Success hides it and shows the body in a
  * dialog, Error hides it and alerts.
  */
-public final class SettingStateObserver implements androidx.lifecycle.w_2 {
+public final class SettingStateObserver implements Observer {
   public final SettingActivity activity;
 
   public SettingStateObserver(SettingActivity activity) {
@@ -27,26 +31,26 @@ public final class SettingStateObserver implements androidx.lifecycle.w_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void onChanged(Object value) {
     SettingActivity activity = this.activity;
     PolicyState state = (PolicyState) value;
-    if (state instanceof PolicyState.Loading) {
+    if (state instanceof PolicyState.PolicyLoading) {
       View loading = activity.binding.loading;
       loading.setVisibility(View.VISIBLE);
-    } else if (state instanceof PolicyState.Success) {
-      PolicyState.Success success = (PolicyState.Success) state;
+    } else if (state instanceof PolicyState.SuccessPolicy) {
+      PolicyState.SuccessPolicy success = (PolicyState.SuccessPolicy) state;
       View loading = activity.binding.loading;
       loading.setVisibility(View.GONE);
-      PolicyBody data = success.response.getData();
+      PolicyBody data = success.data.getData();
       // A null data payload shows nothing; a null body becomes an empty string.
       if (data != null) {
         String body = data.getBody();
         if (body == null) {
           body = "";
         }
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = activity.getLayoutInflater().inflate(R.layout.custom_policy_dialog, null, false);
-        TextView textView = (TextView) e0.b_2.g(view, R.id.tv_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
         // The dialog layout must contain tv_text; otherwise a NullPointerException names the
         // missing id.
         if (textView == null) {
@@ -54,8 +58,8 @@ public final class SettingStateObserver implements androidx.lifecycle.w_2 {
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout = (LinearLayout) view;
-        builder.a.o = layout;
-        Dialog dialog = builder.a();
+        builder.setView(layout);
+        Dialog dialog = builder.create();
         Window window = dialog.getWindow();
         // The window can be null; the transparent background is only applied when it exists.
         if (window != null) {
@@ -64,13 +68,13 @@ public final class SettingStateObserver implements androidx.lifecycle.w_2 {
         dialog.show();
         // API 24 and above takes the compat HTML path; older versions use the single-argument
         // fromHtml.
-        textView.setText(Build.VERSION.SDK_INT >= 24 ? l0.b_2.b(body) : Html.fromHtml(body));
+        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(body));
       }
-    } else if (state instanceof PolicyState.Error) {
-      PolicyState.Error error = (PolicyState.Error) state;
+    } else if (state instanceof PolicyState.FailPolicy) {
+      PolicyState.FailPolicy error = (PolicyState.FailPolicy) state;
       View loading = activity.binding.loading;
       loading.setVisibility(View.GONE);
-      AppUtils.showAlert(activity, "Warning", error.message, "OK", DismissDialogAction.instance);
+      AppUtils.showAlert(activity, "Warning", error.msg, "OK", DismissDialogAction.instance);
     }
   }
 }

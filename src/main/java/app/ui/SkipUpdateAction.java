@@ -2,6 +2,10 @@ package app.ui;
 
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.renrolix.marketdatalive2d3d.activity.MainActivity;
 import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
 
@@ -10,8 +14,8 @@ import app.support.AppUtils;
 /**
  * Dismisses the dialog, opens the main screen and finishes welcome so back does not return to it.
  */
-public final class SkipUpdateAction extends wa.h_2
-    implements va.l_2 {
+public final class SkipUpdateAction extends Lambda
+    implements Function1 {
   public final WelcomeActivity activity;
 
   public SkipUpdateAction(WelcomeActivity activity) {
@@ -20,11 +24,11 @@ public final class SkipUpdateAction extends wa.h_2
   }
 
   @Override
-  public final Object e(Object t) {
+  public final Object invoke(Object t) {
     DialogInterface dialog = (DialogInterface) t;
     dialog.dismiss();
     AppUtils.openActivity(activity, MainActivity.class);
     activity.finish();
-    return ma.i_2.a;
+    return Unit.INSTANCE;
   }
 }

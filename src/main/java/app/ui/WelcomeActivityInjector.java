@@ -1,11 +1,15 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
 
 /**
  * Runs once per activity; the injected flag guards against a second injection.
  */
-public final class WelcomeActivityInjector implements c.b_2 {
+public final class WelcomeActivityInjector implements OnContextAvailableListener {
   public final BaseWelcomeActivity activity;
 
   public WelcomeActivityInjector(BaseWelcomeActivity activity) {
@@ -13,14 +17,14 @@ public final class WelcomeActivityInjector implements c.b_2 {
   }
 
   @Override
-  public void a() {
+  public void onContextAvailable(Context context) {
     if (activity.injected) {
       return;
     }
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.f();
+    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.generatedComponent();
     // Fails early if this is not a WelcomeActivity
     WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
     entryPoint.inject();

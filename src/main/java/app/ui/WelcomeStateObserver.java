@@ -4,6 +4,8 @@ import com.renrolix.marketdatalive2d3d.activity.MainActivity;
 import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
 import com.renrolix.marketdatalive2d3d.data.model.VersionUpdate;
 
+import androidx.lifecycle.Observer;
+
 import app.support.AppUtils;
 import app.state.CheckUpdateState;
 
@@ -11,7 +13,7 @@ import app.state.CheckUpdateState;
  * Routes after the version check: matching version goes to the main screen, otherwise a forced or
  * optional update prompt.
  */
-public final class WelcomeStateObserver implements androidx.lifecycle.w_2 {
+public final class WelcomeStateObserver implements Observer {
   public final WelcomeActivity activity;
 
   public WelcomeStateObserver(WelcomeActivity activity) {
@@ -19,13 +21,13 @@ public final class WelcomeStateObserver implements androidx.lifecycle.w_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void onChanged(Object value) {
     WelcomeActivity activity = this.activity;
     CheckUpdateState state = (CheckUpdateState) value;
     // Loading and a null payload show nothing, so the screen waits.
-    if (!(state instanceof CheckUpdateState.Loading)) {
-      if (state instanceof CheckUpdateState.Success) {
-        VersionUpdate data = ((CheckUpdateState.Success) state).response.getData();
+    if (!(state instanceof CheckUpdateState.CheckUpdateLoading)) {
+      if (state instanceof CheckUpdateState.SuccessCheckUpdate) {
+        VersionUpdate data = ((CheckUpdateState.SuccessCheckUpdate) state).data.getData();
         if (data != null) {
           // Only an exact match with "1.0.0" counts as current; any other value prompts an update.
           if ("1.0.0".equals(data.getCurrentVersion())) {
@@ -39,8 +41,8 @@ public final class WelcomeStateObserver implements androidx.lifecycle.w_2 {
                 "Update", "Skip", new StartUpdateAction(activity), new SkipUpdateAction(activity));
           }
         }
-      } else if (state instanceof CheckUpdateState.Error) {
-        AppUtils.showAlert(activity, "Warning", ((CheckUpdateState.Error) state).message, "OK",
+      } else if (state instanceof CheckUpdateState.FailCheckUpdate) {
+        AppUtils.showAlert(activity, "Warning", ((CheckUpdateState.FailCheckUpdate) state).msg, "OK",
             DismissWelcomeDialogAction.instance);
       }
     }

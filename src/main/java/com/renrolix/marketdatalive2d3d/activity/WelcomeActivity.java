@@ -17,7 +17,11 @@ import com.renrolix.marketdatalive2d3d.ui.viewmodel.WelcomeViewModel;
 
 import api.ApiService;
 
-import disposables.DisposableExtensions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -25,24 +29,10 @@ import layouts.WelcomeBinding;
 
 import mappers.Mapper;
 
-import observers.CallbackSingleObserver;
-
-import rx.Scheduler;
-import rx.Single;
-
-import schedulers.Schedulers;
-
-import screens.VersionCallback;
-
-import singles.SingleDoOnError;
-import singles.SingleMap;
-import singles.SingleObserveOn;
-import singles.SingleSubscribeOn;
-
-import threads.MainThread;
-
 import app.ui.BaseWelcomeActivity;
 import app.ui.WelcomeStateObserver;
+import app.ui2.HomeStateObserver;
+import app.state.CheckUpdateState;
 
 /**
  * Welcome screen. It sets a fixed version label and asks the server for a version update each time
@@ -111,19 +101,18 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
         super.onResume();
         WelcomeViewModel viewModel = (WelcomeViewModel) viewModelDelegate.getValue();
         Single<DataResponse<VersionUpdate>> request = ((ApiService) viewModel.repository.apiService).getVersionUpdate();
-        Scheduler io = Schedulers.IO;
-        SingleSubscribeOn subscribed = request.subscribeOn(io);
+        Scheduler io = Schedulers.io();
+        Single<DataResponse<VersionUpdate>> subscribed = request.subscribeOn(io);
         Mapper mapper = new Mapper(1);
         // Mapping sits before observeOn, so it runs on the IO thread. Only the mapped result
         // crosses to the main thread.
-        SingleObserveOn observed = new SingleMap<>(subscribed, mapper).observeOn(MainThread.Holder.SCHEDULER);
+        Single<CheckUpdateState> observed = subscribed.map(mapper).observeOn(AndroidSchedulers.mainThread());
         ErrorConsumer errorConsumer = new ErrorConsumer();
-        Single single = new SingleDoOnError<>(observed, errorConsumer).unsubscribeOn(io);
-        VersionCallback callback = new VersionCallback(viewModel);
-        CallbackSingleObserver observer = new CallbackSingleObserver<>(callback);
-        single.subscribe(observer);
+        Single<CheckUpdateState> single = observed.doOnError(errorConsumer).unsubscribeOn(io);
+        HomeStateObserver callback = new HomeStateObserver(viewModel);
+        Disposable observer = single.subscribe(callback);
         // The subscription belongs to the view model's disposables, and clearing them cancels it.
         // Each resume adds one more.
-        DisposableExtensions.addTo(observer, viewModel.disposables);
+        viewModel.disposables.add(observer);
     }
 }
