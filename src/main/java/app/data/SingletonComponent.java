@@ -10,8 +10,16 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
@@ -108,11 +116,15 @@ public final class SingletonComponent extends SingletonComponentBase {
 
     public static Retrofit provideRetrofit(app.data.SingletonComponent singletonComponent) {
         OkHttpClient client = singletonComponent.okHttpClientProvider.get();
-        // A trailing slash is required, or baseUrl throws. The system property api.base.url
-        // (e.g. -Dapi.base.url=http://127.0.0.1:8080/) points the app at another server.
+        // The system property api.base.url (e.g. -Dapi.base.url=http://127.0.0.1:8080/) points the
+        // app at another server than the fixed one.
+        // A trailing slash is required, or the check below throws.
+        // The last path segment is empty only when the URL ends in "/", so relative endpoint paths
+        // resolve beneath it.
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", "http://203.0.113.10/"))
                 .client(client)
+                // Built-in converters go first so that they take precedence over the JSON converter.
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 // Custom adapter factories come before the platform defaults, so they are tried first.
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
