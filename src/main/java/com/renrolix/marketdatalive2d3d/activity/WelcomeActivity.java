@@ -108,7 +108,9 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
         // crosses to the main thread.
         Single<CheckUpdateState> observed = subscribed.map(mapper).observeOn(AndroidSchedulers.mainThread());
         ErrorConsumer errorConsumer = new ErrorConsumer();
-        Single<CheckUpdateState> single = observed.doOnError(errorConsumer).unsubscribeOn(io);
+        // A failure becomes FailCheckUpdate, which the observer shows as an alert.
+        Single<CheckUpdateState> single = observed.doOnError(errorConsumer)
+                .onErrorReturn(error -> new CheckUpdateState.FailCheckUpdate(error.getMessage())).unsubscribeOn(io);
         HomeStateObserver callback = new HomeStateObserver(viewModel);
         Disposable observer = single.subscribe(callback);
         // The subscription belongs to the view model's disposables, and clearing them cancels it.
