@@ -7,25 +7,24 @@ import com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment;
 /**
  * Logs interstitial load results for the calendar screen and shows the ad once it loads.
  */
-public final class CalendarAdLoadCallback extends e4.b_2 {
+public final class CalendarAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final CalendarFragment fragment;
 
     @Override
-    public final void a(q3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         // A failed load is only logged; nothing is retried.
-        Log.d(this.fragment.className, loadAdError.toString());
+        Log.d(this.fragment.simpleName, loadAdError.toString());
         this.fragment.getClass();
     }
 
     @Override
-    public final void b(Object obj) {
-        y3.a_2 interstitialAd = (y3.a_2) obj;
-        Log.d(this.fragment.className, "Ad was loaded.");
-        androidx.fragment.app.q calendarFragment = this.fragment;
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+        Log.d(this.fragment.simpleName, "Ad was loaded.");
+        androidx.fragment.app.Fragment calendarFragment = this.fragment;
         calendarFragment.getClass();
-        // Shows the ad at once with the fragment's activity; Q() is taken to need the fragment
+        // Shows the ad at once with the fragment's activity; requireActivity() needs the fragment
         // attached.
-        interstitialAd.d(calendarFragment.Q());
+        interstitialAd.show(calendarFragment.requireActivity());
     }
 
     public CalendarAdLoadCallback(CalendarFragment calendarFragment) {

@@ -5,33 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the calendar fragment; it wraps the context and injects once, on whichever attach
  * path runs first.
  */
-public abstract class CalendarFragmentBase extends androidx.fragment.app.q implements t9.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextValid;
     /**
      * The field is volatile so the double-checked lazy init below publishes a fully built manager
      * to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater inflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context, so they can reach the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -39,44 +39,44 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.q imple
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextValid = p9.a_2.a(super.j());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void z(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach as called
-        V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (wrapper != null) {
-            if (f_2.b(wrapper) != activity) {
+            if (FragmentComponentManager.findActivity(wrapper) != activity) {
                 sameActivity = false;
             }
         }
 
         // Throws if the fragment is re-attached to a different activity; the wrapper still holds
         // the old one.
-        d4.l_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // The flag makes sure injection happens once, even though both attach overloads run it.
         if (!this.injected) {
             this.injected = true;
-            Updatable entryPoint = (Updatable) this.f();
+            Updatable entryPoint = (Updatable) this.generatedComponent();
             CalendarFragment fragment = (CalendarFragment) this;
             entryPoint.update();
         }
@@ -90,21 +90,21 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.q imple
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            Updatable entryPoint = (Updatable) this.f();
+            Updatable entryPoint = (Updatable) this.generatedComponent();
             CalendarFragment fragment = (CalendarFragment) this;
             entryPoint.update();
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null only before attach, when no valid host context was recorded.
-        if (super.j() == null && !this.contextValid) {
+        if (super.getContext() == null && !this.contextValid) {
             return null;
         } else {
             this.initContext();
@@ -113,9 +113,9 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.q imple
     }
 
     @Override
-    public final o0_2.b_2 m() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation through Hilt's factory, with the default factory as the
         // fallback.
-        return r9.a_2.b(this, super.m());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

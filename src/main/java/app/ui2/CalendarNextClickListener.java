@@ -20,12 +20,12 @@ public final class CalendarNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalendarFragment fragment = this.fragment;
-        int i = CalendarFragment.DEFAULT_INDEX;
+        int i = CalendarFragment.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The page is raised before the range is built, so the request covers the new page.
         fragment.getViewModel().page++;
-        List<String> entries = DateUtils.entries;
-        DateRequest dateRequest = new DateRequest(DateUtils.buildDateRange(fragment.getViewModel().page, 0, 2));
+        List<String> entries = DateUtils.MONTH_NAMES;
+        DateRequest dateRequest = new DateRequest(DateUtils.formatDate(fragment.getViewModel().page, 0, 2));
         fragment.getViewModel().fetchHistory(dateRequest);
         // TRUE here, and FALSE in the previous-page listener, choose which way the slide animation
         // runs once the data is set.

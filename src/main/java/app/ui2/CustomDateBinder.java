@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Binds one calendar day cell. A null day hides the cell; status 0 shows the morning and evening
  * numbers; any other status shows the close label.
  */
-public final class CustomDateBinder extends Lambda implements Function3<View, CustomDate, Integer, Unit> {
+public final class CustomDateBinder extends Lambda<Unit> implements Function3<View, CustomDate, Integer, Unit> {
     public static final CustomDateBinder INSTANCE = new CustomDateBinder();
 
     @Override

@@ -9,36 +9,36 @@ import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.data.model.CustomMonth;
 
 import app.support.AppUtils;
-import e0.b_2;
-import d0.a_2;
-import wa.g_2;
-import wa.h_2;
-import va.q;
-import ma.i_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Binds one month row, where a status of 1 on either number shows a red "X" instead of that
  * number.
  */
-public final class MonthItemBinder extends h_2 implements q<View, CustomMonth, Integer, i_2> {
+public final class MonthItemBinder extends Lambda<Unit> implements Function3<View, CustomMonth, Integer, Unit> {
     public static final MonthItemBinder INSTANCE = new MonthItemBinder();
 
     @Override
-    public final i_2 c(View view, Object obj, Integer num) {
+    public final Unit invoke(View view, CustomMonth obj, Integer num) {
         CustomMonth model = (CustomMonth) obj;
         // The position argument is unboxed but not used, so a null position throws here.
         num.intValue();
-        g_2.f(view, "$this$bind");
+        Intrinsics.checkNotNullParameter(view, "$this$bind");
         // The field i tracks the last view looked up, so the error message below names the view
         // that was missing.
         int i = R.id.tv_first_number;
-        TextView textView = (TextView) b_2.g(view, R.id.tv_first_number);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_first_number);
         if (textView != null) {
             i = R.id.tv_month_name;
-            TextView textView2 = (TextView) b_2.g(view, R.id.tv_month_name);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_month_name);
             if (textView2 != null) {
                 i = R.id.tv_second_number;
-                TextView textView3 = (TextView) b_2.g(view, R.id.tv_second_number);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_second_number);
                 if (textView3 != null) {
                     // The cast checks that the root is a LinearLayout and throws if it is not; the
                     // result is not used.
@@ -58,8 +58,8 @@ public final class MonthItemBinder extends h_2 implements q<View, CustomMonth, I
                                 // hidden by an earlier bind.
                                 textView.setVisibility(0);
                                 Context context = view.getContext();
-                                g_2.e(context, "context");
-                                textView.setTextColor(a_2.a(context, R.color.white));
+                                Intrinsics.checkNotNullExpressionValue(context, "context");
+                                textView.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 textView.setText(String.valueOf(model.getNumOne()));
                             } else {
                                 AppUtils.makeInvisible(textView);
@@ -68,8 +68,8 @@ public final class MonthItemBinder extends h_2 implements q<View, CustomMonth, I
                             // Status 1 wins over any number that is present.
                             textView.setVisibility(0);
                             Context context2 = view.getContext();
-                            g_2.e(context2, "context");
-                            textView.setTextColor(a_2.a(context2, R.color.red));
+                            Intrinsics.checkNotNullExpressionValue(context2, "context");
+                            textView.setTextColor(ContextCompat.getColor(context2, R.color.red));
                             textView.setText("X");
                         }
                         // The second number follows the same rules as the first.
@@ -78,8 +78,8 @@ public final class MonthItemBinder extends h_2 implements q<View, CustomMonth, I
                             if (model.getNumTwo() != null) {
                                 textView3.setVisibility(0);
                                 Context context3 = view.getContext();
-                                g_2.e(context3, "context");
-                                textView3.setTextColor(a_2.a(context3, R.color.white));
+                                Intrinsics.checkNotNullExpressionValue(context3, "context");
+                                textView3.setTextColor(ContextCompat.getColor(context3, R.color.white));
                                 textView3.setText(String.valueOf(model.getNumTwo()));
                             } else {
                                 AppUtils.makeInvisible(textView3);
@@ -87,12 +87,12 @@ public final class MonthItemBinder extends h_2 implements q<View, CustomMonth, I
                         } else {
                             textView3.setVisibility(0);
                             Context context4 = view.getContext();
-                            g_2.e(context4, "context");
-                            textView3.setTextColor(a_2.a(context4, R.color.red));
+                            Intrinsics.checkNotNullExpressionValue(context4, "context");
+                            textView3.setTextColor(ContextCompat.getColor(context4, R.color.red));
                             textView3.setText("X");
                         }
                     }
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

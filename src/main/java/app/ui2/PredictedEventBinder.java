@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.util.DateUtils;
-import app.util.HtmlUtils;
-import app.util.StringUtils;
 
 import com.renrolix.marketdatalive2d3d.data.model.PredictEvent;
 
@@ -25,7 +23,7 @@ import kotlin.text.StringsKt;
 /**
  * Binds one predicted event row as HTML text with masked phone and number.
  */
-public final class PredictedEventBinder extends Lambda implements Function3<View, PredictEvent, Integer, Unit> {
+public final class PredictedEventBinder extends Lambda<Unit> implements Function3<View, PredictEvent, Integer, Unit> {
     public static final PredictedEventBinder INSTANCE = new PredictedEventBinder();
 
     @Override
@@ -39,30 +37,30 @@ public final class PredictedEventBinder extends Lambda implements Function3<View
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.renrolix.marketdatalive2d3d.R.id.tv_predicted)));
         }
         LinearLayout linearLayout = (LinearLayout) view;
-        List<String> entries = DateUtils.entries;
+        List<String> entries = DateUtils.MONTH_NAMES;
         // Converts the stored time, such as 2024-01-05 14:30:00, to a short form like 02:30PM.
-        String formatDate = DateUtils.formatDate(predictEvent.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "hh:mmaa");
+        String formatDate = DateUtils.reformatDate(predictEvent.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "hh:mmaa");
         // Mask the middle of the phone number and every digit of the prediction after the first.
         String predictionPhone = predictEvent.getPredictionPhone();
         // Keeps the first two and last two characters. For 0912345678 the result is 09******78. A
         // phone shorter than 4 characters gives a negative range and throws.
         String maskedPhone = predictionPhone != null
                 ? StringsKt.replaceRange(predictionPhone, 2, predictEvent.getPredictionPhone().length() - 2,
-                StringUtils.repeat(predictEvent.getPredictionPhone().length() - 4, "*")).toString() : null;
+                StringsKt.repeat("*", predictEvent.getPredictionPhone().length() - 4)).toString() : null;
         String predictionNumber = predictEvent.getPredictionNumber();
         // Keeps only the first character. For 123 the result is 1**. An empty number throws,
         // because the range would start past the end.
         String maskedNumber = predictionNumber != null
                 ? StringsKt.replaceRange(predictionNumber, 1, predictEvent.getPredictionNumber().length(),
-                StringUtils.repeat(predictEvent.getPredictionNumber().length() - 1, "*")).toString() : null;
+                StringsKt.repeat("*", predictEvent.getPredictionNumber().length() - 1)).toString() : null;
         String predictionName = predictEvent.getPredictionName();
         // The name is not escaped, so any HTML in it is rendered.
-        String html = androidx.fragment.app.b_2.a(new StringBuilder().append(formatDate).append(" Ph:").append(maskedPhone)
+        String html = android.text.TextUtils.concat(new StringBuilder().append(formatDate).append(" Ph:").append(maskedPhone)
                 .append(" has predicted number ").append(maskedNumber), " for <font color=\"#daa520\"><b>", predictionName,
-                "</b></font>");
+                "</b></font>").toString();
         // API 24 and above use the flag-taking fromHtml; older versions fall back to the
         // deprecated one-argument call.
-        textView.setText(Build.VERSION.SDK_INT >= 24 ? HtmlUtils.fromHtml(html) : Html.fromHtml(html));
+        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
         return Unit.INSTANCE;
     }
 

@@ -5,32 +5,32 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.renrolix.marketdatalive2d3d.ui.fragment.PredictedFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the predicted fragment; it wraps the context and calls refresh once on the first
  * attach path that runs.
  */
-public abstract class PredictedFragmentBase extends androidx.fragment.app.q implements t9.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextValid;
     /**
      * The field is volatile so the double-checked init safely publishes the manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater inflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context, so they can reach the component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -38,44 +38,44 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.q impl
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            Context context = super.j();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextValid = p9.a_2.a(super.j());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextValid = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final void z(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach as called
-        V = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (wrapper != null) {
-            if (f_2.b(wrapper) != activity) {
+            if (FragmentComponentManager.findActivity(wrapper) != activity) {
                 sameActivity = false;
             }
         }
 
         // Throws if the fragment is re-attached to a different activity than the one the wrapper
         // holds.
-        d4.l_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // The flag makes sure refresh runs only once across both attach overloads.
         if (!this.injected) {
             this.injected = true;
-            Refreshable entryPoint = (Refreshable) this.f();
+            Refreshable entryPoint = (Refreshable) this.generatedComponent();
             PredictedFragment fragment = (PredictedFragment) this;
             entryPoint.refresh();
         }
@@ -89,21 +89,21 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.q impl
     }
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            Refreshable entryPoint = (Refreshable) this.f();
+            Refreshable entryPoint = (Refreshable) this.generatedComponent();
             PredictedFragment fragment = (PredictedFragment) this;
             entryPoint.refresh();
         }
     }
 
     @Override
-    public final Context j() {
+    public final Context getContext() {
         // Returns null before attach, unless a valid context was already recorded.
-        if (super.j() == null && !this.contextValid) {
+        if (super.getContext() == null && !this.contextValid) {
             return null;
         } else {
             this.initContext();
@@ -112,8 +112,8 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.q impl
     }
 
     @Override
-    public final o0_2.b_2 m() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses Hilt's view model factory, with the default factory as the fallback.
-        return r9.a_2.b(this, super.m());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -47,13 +47,13 @@ public final class PredictedStateObserver implements Observer {
             if (event != null) {
                 // Appends to the view model list and never clears it, so a repeated success adds
                 // the same events again.
-                fragment.getViewModel().predictEvents.addAll(event);
+                fragment.getViewModel().events.addAll(event);
                 PredictedBinding binding3 = fragment.binding;
                 if (binding3 != null) {
                     RecyclerView it3 = (RecyclerView) binding3.recyclerView;
                     if (it3 != null) {
                         // The full accumulated list is shown, not just this batch.
-                        RecyclerUtils.showList(it3, fragment.getViewModel().predictEvents);
+                        RecyclerUtils.update(it3, fragment.getViewModel().events);
                     }
                 }
             }
@@ -67,7 +67,7 @@ public final class PredictedStateObserver implements Observer {
             // Hides loading first, then warns only when a context is still attached.
             Context context = fragment.getContext();
             if (context != null) {
-                AppUtils.showAlertDialog((ContextWrapper) context, "Warning", failPredictHistory.message, "OK", DismissWarningAction.instance);
+                AppUtils.showAlertDialog((ContextWrapper) context, "Warning", failPredictHistory.msg, "OK", DismissAlertListener.INSTANCE);
             }
         }
     }

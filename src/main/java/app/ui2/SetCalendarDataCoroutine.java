@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.customtabs.CustomTabsHelper;
+import kotlin.ResultKt;
 import app.support.AppUtils;
 import app.util.DateUtils;
-import app.util.RecyclerUtils;
+import recycler.RecyclerUtils;
 
 import com.renrolix.marketdatalive2d3d.data.model.CustomDate;
 import com.renrolix.marketdatalive2d3d.databinding.FragmentCalendarBinding;
@@ -29,24 +29,24 @@ import kotlinx.coroutines.CoroutineScope;
  * refreshes the view.
  */
 @DebugMetadata(c = "com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment$setCalendarData$1", f = "CalendarFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetCalendarDataCoroutine extends ra.g_2 implements Function2 {
+public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarFragment fragment;
     public final List<CustomDate> dates;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure handed in from the previous step before any work is done.
-        CustomTabsHelper.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = null;
         try {
-            List<String> entries = DateUtils.entries;
+            List<String> entries = DateUtils.MONTH_NAMES;
             CalendarFragment calendarFragment = this.fragment;
-            int i = CalendarFragment.DEFAULT_INDEX;
+            int i = CalendarFragment.INITIAL_ZERO;
             int i2 = calendarFragment.getViewModel().page;
             // The first part of the pair is the day list for the page; the second is the summary
             // text.
-            pair = DateUtils.loadCustomDates(i2);
-            this.fragment.getViewModel().setDates((List) pair.getFirst());
+            pair = DateUtils.buildMonthDays(i2);
+            this.fragment.getViewModel().dates = (List) pair.getFirst();
             // For each fetched date, this finds the first page day with the same date and copies
             // its numbers and status onto it. Fetched dates with no matching day are skipped.
             for (CustomDate customDate : this.dates) {
@@ -97,7 +97,7 @@ public final class SetCalendarDataCoroutine extends ra.g_2 implements Function2 
                 RecyclerView recyclerView = fragmentCalendarBinding3.recyclerView;
                 if (recyclerView != null) {
                     // Shows whatever the view model holds, including days only partly updated.
-                    RecyclerUtils.setItems(recyclerView, calendarFragment2.getViewModel().dates);
+                    RecyclerUtils.update(recyclerView, calendarFragment2.getViewModel().dates);
                 }
             }
             // Plays the slide animation only after a next or previous click has set loaded; null
@@ -133,7 +133,7 @@ public final class SetCalendarDataCoroutine extends ra.g_2 implements Function2 
         if (fragmentCalendarBinding7 != null) {
             RecyclerView recyclerView3 = fragmentCalendarBinding7.recyclerView;
             if (recyclerView3 != null) {
-                RecyclerUtils.setItems(recyclerView3, calendarFragment4.getViewModel().dates);
+                RecyclerUtils.update(recyclerView3, calendarFragment4.getViewModel().dates);
             }
         }
         Boolean bool2 = this.fragment.getViewModel().loaded;
@@ -152,13 +152,13 @@ public final class SetCalendarDataCoroutine extends ra.g_2 implements Function2 
     }
 
     public SetCalendarDataCoroutine(CalendarFragment calendarFragment, List<CustomDate> list, Continuation<? super SetCalendarDataCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = calendarFragment;
         this.dates = list;
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Makes a new copy for each launch, carrying over the fragment and the fetched list.
         return (Continuation<Unit>) (Continuation) new SetCalendarDataCoroutine(this.fragment, this.dates, (Continuation) continuation);
     }
@@ -166,6 +166,6 @@ public final class SetCalendarDataCoroutine extends ra.g_2 implements Function2 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Starts the body directly with Unit as the resumed value; there are no suspension points.
-        return ((SetCalendarDataCoroutine) (Object) a((CoroutineScope) obj, (Continuation) obj2)).g(Unit.INSTANCE);
+        return ((SetCalendarDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.customtabs.CustomTabsHelper;
+import kotlin.ResultKt;
 import app.support.AppUtils;
 import app.util.DateUtils;
-import app.util.RecyclerUtils;
+import recycler.RecyclerUtils;
 
 import com.renrolix.marketdatalive2d3d.data.model.CustomMonth;
 import com.renrolix.marketdatalive2d3d.databinding.ThreeDFragmentBinding;
@@ -30,24 +30,24 @@ import kotlinx.coroutines.CoroutineScope;
  * then refreshes the view.
  */
 @DebugMetadata(c = "com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment$set3DCalendarData$1", f = "ThreeDFragment.kt", l = {}, m = "invokeSuspend")
-public final class ThreeDCalendarDataCoroutine extends ra.g_2 implements Function2 {
+public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ThreeDFragment fragment;
     public final List<CustomMonth> months;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure handed in from the previous step before any work is done.
-        CustomTabsHelper.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Pair pair = null;
         try {
-            List<String> entries = DateUtils.entries;
+            List<String> entries = DateUtils.MONTH_NAMES;
             ThreeDFragment threeDFragment = this.fragment;
             int i = ThreeDFragment.INITIAL_STATE;
             int i2 = threeDFragment.getViewModel().page;
             // The first part of the pair is the month list for the page; the second is the summary
             // text.
-            pair = DateUtils.loadCustomMonths(i2);
-            this.fragment.getViewModel().setMonths((List) pair.getFirst());
+            pair = DateUtils.buildYearMonths(i2);
+            this.fragment.getViewModel().months = (List) pair.getFirst();
             // For each fetched month, this finds the first page month equal to it and copies both
             // numbers and their statuses onto it. Fetched months with no match are skipped.
             for (CustomMonth customMonth : this.months) {
@@ -93,7 +93,7 @@ public final class ThreeDCalendarDataCoroutine extends ra.g_2 implements Functio
                 RecyclerView recyclerView = threeDFragmentBinding3.recyclerView;
                 if (recyclerView != null) {
                     // Shows whatever the view model holds, including months only partly updated.
-                    RecyclerUtils.setItems(recyclerView, threeDFragment2.getViewModel().months);
+                    RecyclerUtils.update(recyclerView, threeDFragment2.getViewModel().months);
                 }
             }
             // Plays the slide animation only after a next or previous click has set loaded; null
@@ -126,7 +126,7 @@ public final class ThreeDCalendarDataCoroutine extends ra.g_2 implements Functio
         if (threeDFragmentBinding7 != null) {
             RecyclerView recyclerView3 = threeDFragmentBinding7.recyclerView;
             if (recyclerView3 != null) {
-                RecyclerUtils.setItems(recyclerView3, threeDFragment4.getViewModel().months);
+                RecyclerUtils.update(recyclerView3, threeDFragment4.getViewModel().months);
             }
         }
         Boolean bool2 = this.fragment.getViewModel().loaded;
@@ -145,13 +145,13 @@ public final class ThreeDCalendarDataCoroutine extends ra.g_2 implements Functio
     }
 
     public ThreeDCalendarDataCoroutine(ThreeDFragment threeDFragment, List<CustomMonth> list, Continuation<? super ThreeDCalendarDataCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = threeDFragment;
         this.months = list;
     }
 
     @Override
-    public final Continuation<Unit> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Makes a new copy for each launch, carrying over the fragment and the fetched list.
         return (Continuation<Unit>) (Continuation) new ThreeDCalendarDataCoroutine(this.fragment, this.months, (Continuation) continuation);
     }
@@ -159,6 +159,6 @@ public final class ThreeDCalendarDataCoroutine extends ra.g_2 implements Functio
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Starts the body directly with Unit as the resumed value; there are no suspension points.
-        return ((ThreeDCalendarDataCoroutine) (Object) a((CoroutineScope) obj, (Continuation) obj2)).g(Unit.INSTANCE);
+        return ((ThreeDCalendarDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

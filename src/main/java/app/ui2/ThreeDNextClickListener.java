@@ -24,10 +24,10 @@ public final class ThreeDNextClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(threeDFragment, "this$0");
         // The page is raised before the range is built, so the request covers the new page.
         threeDFragment.getViewModel().page++;
-        List<String> entries = DateUtils.entries;
+        List<String> entries = DateUtils.MONTH_NAMES;
         // The page goes in the second slot with a last argument of 1, unlike the calendar, which
         // passes the page first with 2.
-        DateRequest dateRequest = new DateRequest(DateUtils.buildDateRange(0, threeDFragment.getViewModel().page, 1));
+        DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, threeDFragment.getViewModel().page, 1));
         threeDFragment.getViewModel().fetchHistory(dateRequest);
         threeDFragment.getViewModel().loaded = Boolean.TRUE;
     }

@@ -25,8 +25,8 @@ public final class ThreeDPrevClickListener implements View.OnClickListener {
         // At page 0 a click does nothing: no fetch and no change to loaded.
         if (threeDFragment.getViewModel().page > 0) {
             threeDFragment.getViewModel().page--;
-            List<String> entries = DateUtils.entries;
-            DateRequest dateRequest = new DateRequest(DateUtils.buildDateRange(0, threeDFragment.getViewModel().page, 1));
+            List<String> entries = DateUtils.MONTH_NAMES;
+            DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, threeDFragment.getViewModel().page, 1));
             threeDFragment.getViewModel().fetchHistory(dateRequest);
             // FALSE tells the data step to slide the other way from a forward click.
             threeDFragment.getViewModel().loaded = Boolean.FALSE;

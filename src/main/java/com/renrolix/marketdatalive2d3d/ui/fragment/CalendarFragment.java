@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,11 +21,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.TwoDViewModel;
 
-import bindings.FragmentCalendarBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentCalendarBinding;
 
 import calendar.HistoryObserver;
 
-import delegates.Lazies;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -60,8 +59,8 @@ public final class CalendarFragment extends CalendarFragmentBase {
      */
     public CalendarFragment() {
         FragmentHolder holder = new FragmentHolder(CalendarFragment.this);
-        Lazy owner = Lazies.create(new OwnerProvider(holder));
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(CalendarFragment.this, Reflection.getOrCreateKotlinClass(TwoDViewModel.class), new OwnerViewModelStoreProvider(owner), new OwnerFactoryProvider(owner), new OwnerDefaultFactoryProvider(CalendarFragment.this, owner));
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(holder));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TwoDViewModel.class), new OwnerViewModelStoreProvider(owner), new OwnerDefaultFactoryProvider(CalendarFragment.this, owner), new OwnerFactoryProvider(owner));
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(CalendarFragment.class);
         this.simpleName = kotlinClass.getSimpleName();
 
@@ -120,10 +119,10 @@ public final class CalendarFragment extends CalendarFragmentBase {
                                         }
                                     }
                                     FragmentCalendarBinding listBinding = this.binding;
-                                    if (listBinding != null && (listBinding.rvCalendar != null)) {
-                                        RecyclerView recyclerView = listBinding.rvCalendar;
+                                    if (listBinding != null && (listBinding.recyclerView != null)) {
+                                        RecyclerView recyclerView = listBinding.recyclerView;
                                         if (recyclerView != null) {
-                                            RecyclerSetup setup = RecyclerUtils.setupCalendar(recyclerView, this.getViewModel().items, com.renrolix.marketdatalive2d3d.R.layout.list_item_calendar, CustomDateBinder.INSTANCE);
+                                            RecyclerSetup setup = RecyclerUtils.bind(recyclerView, this.getViewModel().dates, com.renrolix.marketdatalive2d3d.R.layout.list_item_calendar, CustomDateBinder.INSTANCE);
                                             // Five columns per row.
                                             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.getContext(), 5);
                                             // The calendar setup must target a RecyclerView. A

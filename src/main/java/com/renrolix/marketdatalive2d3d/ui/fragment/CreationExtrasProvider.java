@@ -1,6 +1,5 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
-import androidx.fragment.app.a1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +22,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = a1_2.a(lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;

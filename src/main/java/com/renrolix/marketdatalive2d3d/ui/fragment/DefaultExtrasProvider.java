@@ -1,33 +1,33 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
-import androidx.fragment.app.a1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ma.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import va.a_2;
+import kotlin.Lazy;
 
-import wa.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the owner's default creation extras, or the empty extras
-public final class DefaultExtrasProvider extends h_2 implements a_2 {
-    public final c_2 ownerLazy;
+public final class DefaultExtrasProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public DefaultExtrasProvider(c_2 ownerLazy) {
+    public DefaultExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // An owner without a default factory gets the shared empty extras instead of null.
-        ViewModelStoreOwner owner = a1_2.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                 (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
-        c1.a_2 extras = (hasDefaultViewModelProviderFactory != null) ? hasDefaultViewModelProviderFactory.n() : null;
+        CreationExtras extras = (hasDefaultViewModelProviderFactory != null) ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // A null from the owner also falls back to the empty extras, so callers never receive null
         // here.
-        return extras == null ? c1.a_2.a_3.b : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

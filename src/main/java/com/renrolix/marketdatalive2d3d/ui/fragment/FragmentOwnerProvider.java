@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * model owner.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
+    /**
+     * The fragment is returned unchanged as the store owner.
+     */
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment f) {

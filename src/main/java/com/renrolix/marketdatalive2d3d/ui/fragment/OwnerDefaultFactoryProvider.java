@@ -1,7 +1,6 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,7 +28,7 @@ public final class OwnerDefaultFactoryProvider extends Lambda implements Functio
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
 
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)storeOwner) : null;
 

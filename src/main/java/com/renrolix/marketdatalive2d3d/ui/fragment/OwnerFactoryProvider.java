@@ -1,6 +1,5 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -26,7 +25,7 @@ public final class OwnerFactoryProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
 
         HasDefaultViewModelProviderFactory  factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner) : null;
         CreationExtras creationExtras = factoryOwner == null ? null : factoryOwner.getDefaultViewModelCreationExtras();

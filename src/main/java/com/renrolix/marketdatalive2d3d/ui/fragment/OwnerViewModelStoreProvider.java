@@ -1,6 +1,6 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.ownerOf(this.owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         return viewModelStore;
     }
 }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +25,7 @@ import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.data.request.PaginateRequest;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 
-import d4.l_2;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,13 +35,13 @@ import kotlin.jvm.internal.Reflection;
 import recycler.PaginationScrollListener;
 import recycler.RecyclerUtils;
 
-import screens.GoEventClickListener;
+import app.ui.ActionClickListener;
 import app.ui2.PredictedAdLoadCallback;
 import app.ui2.PredictedEventBinder;
 import app.ui2.PredictedFragmentBase;
 import app.ui2.PredictedStateObserver;
 
-import app.ads.render.je0;
+import app.ads.render.PredictedBinding;
 
 /**
  * Paged list of predicted events. It shows an interstitial ad and loads more items as the list is
@@ -64,9 +63,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                 missingId = R.id.tv_goEvent;
                 TextView tvGoEvents = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_goEvent);
                 if (tvGoEvents != null) {
-                    // In je0, c holds the RecyclerView and d the go-event TextView; the casts in
-                    // the steps below depend on that order.
-                    this.binding = new je0((ConstraintLayout) inflate, lottieAnimationView, rvEvents, tvGoEvents);
+                    this.binding = new PredictedBinding((ConstraintLayout) inflate, lottieAnimationView, rvEvents, tvGoEvents);
 
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = builder.build();
@@ -75,31 +72,31 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                     // PredictedAdLoadCallback.
                     InterstitialAd.load(requireContext(), getString(R.string.interstitial_id), adRequest, new PredictedAdLoadCallback(this));
 
-                    je0 binding = this.binding;
+                    PredictedBinding binding = this.binding;
                     if (binding != null) {
-                        View tvGoEvent = (TextView) binding.d;
+                        View tvGoEvent = (TextView) binding.tvGoEvent;
                         if (tvGoEvent != null) {
-                            tvGoEvent.setOnClickListener(new GoEventClickListener(this));
+                            tvGoEvent.setOnClickListener(new ActionClickListener(0, requireActivity()));
                         }
                     }
-                    je0 binding2 = this.binding;
+                    PredictedBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        RecyclerView rvResult = (RecyclerView) binding2.c;
+                        RecyclerView rvResult = (RecyclerView) binding2.recyclerView;
                         if (rvResult != null) {
                             // The scroll listener calls onLoadMore on this fragment, which asks
                             // for the page after the current one.
-                            rvResult.h(new PaginationScrollListener(this));
+                            rvResult.addOnScrollListener(new PaginationScrollListener(this));
                         }
                     }
 
-                    je0 binding3 = this.binding;
+                    PredictedBinding binding3 = this.binding;
                     if (binding3 != null) {
-                        RecyclerView rvResult = (RecyclerView) binding3.c;
+                        RecyclerView rvResult = (RecyclerView) binding3.recyclerView;
                         if (rvResult != null) {
                             PredictedEventBinder predictedEventBinder = PredictedEventBinder.INSTANCE;
                             // The adapter reads the view model's events list, so anything added to
                             // that list shows up in the recycler.
-                            RecyclerUtils.bindItems(rvResult, getViewModel().events,
+                            RecyclerUtils.bind(rvResult, getViewModel().events,
                                     R.layout.list_item_predicted_player,
                                     predictedEventBinder);
                         }
@@ -107,9 +104,9 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                     // The observer is tied to the view lifecycle, so it stops with the view.
                     getViewModel().eventsLiveData.observe(getViewLifecycleOwner(), new PredictedStateObserver(this));
 
-                    // The first fetch is made with the arguments (0, 1, null). Later pages come
+                    // The first fetch asks for page 0. Later pages come
                     // from onLoadMore.
-                    getViewModel().fetchEvents(new PaginateRequest(0, 1, null));
+                    getViewModel().fetchEvents(new PaginateRequest(0));
 
                     return inflate;
                 }
@@ -128,7 +125,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
         super.onDestroyView();
         EventViewModel model = getViewModel();
         // Disposal comes before the clear so a late response cannot refill the cleared list.
-        model.disposables.f();
+        model.disposables.clear();
         // A fresh LiveData keeps the old state from being replayed to the next view.
         model.eventsLiveData = new MutableLiveData<>();
         model.page = 0;
@@ -139,15 +136,15 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
     @Override
     public final void onLoadMore() {
 
-        PaginateRequest paginateRequest = new PaginateRequest(getViewModel().page + 1);
+        PaginateRequest paginateRequest = new PaginateRequest(++getViewModel().page);
 
         getViewModel().fetchEvents(paginateRequest);
     }
 
     public String className;
     public static final int DEFAULT_INDEX = 0;
-    public je0 binding;
-    public final m0_2 viewModel;
+    public PredictedBinding binding;
+    public final ViewModelLazy viewModel;
 
     /**
      * Same lazy provider chain as EventFragment. The view model lives in this fragment's own
@@ -155,11 +152,11 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
      */
     public PredictedFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy storeOwner = l_2.c(new StoreOwnerProvider(fragmentProvider));
-        viewModel = a1_2.d(this, Reflection.getOrCreateKotlinClass(EventViewModel.class),
+        Lazy storeOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
-                new CreationExtrasProvider(storeOwner),
-                new FactoryProvider(this, storeOwner));
+                new FactoryProvider(this, storeOwner),
+                new CreationExtrasProvider(storeOwner));
         className = Reflection.getOrCreateKotlinClass(PredictedFragment.class).getSimpleName();
     }
 
@@ -212,7 +209,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
 
         @Override
         public final Object invoke() {
-            ViewModelStore viewModelStore = a1_2.a(storeOwner).getViewModelStore();
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) storeOwner.getValue()).getViewModelStore();
             return viewModelStore;
         }
     }
@@ -228,7 +225,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = a1_2.a(storeOwner);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
             return extras == null ? CreationExtras.Empty.INSTANCE : extras;
@@ -249,7 +246,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory factory;
-            ViewModelStoreOwner owner = a1_2.a(storeOwner);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             // Falls back to the fragment's default factory when the owner has none.
             return (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? fragment.getDefaultViewModelProviderFactory() : factory;

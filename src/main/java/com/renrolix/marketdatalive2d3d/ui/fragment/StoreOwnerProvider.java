@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * ClassCastException on first use.
  */
 public final class StoreOwnerProvider extends Lambda implements Function0 {
+    /**
+     * This only forwards to the owner provider, so the owner is whatever that provider returns.
+     */
     public final Function0 supplier;
 
     public StoreOwnerProvider(FragmentOwnerProvider s) {

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a1_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +21,13 @@ import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.ThreeDViewModel;
 
-import d4.l_2;
+import kotlin.LazyKt;
 
-import databinding.ThreeDFragmentBinding;
+import com.renrolix.marketdatalive2d3d.databinding.ThreeDFragmentBinding;
 
-import e0.b_2;
+import androidx.viewbinding.ViewBindings;
 
-import ma.c_2;
+import kotlin.Lazy;
 
 import recycler.RecyclerSetup;
 import recycler.RecyclerUtils;
@@ -39,11 +38,11 @@ import app.ui2.ThreeDInterstitialAdCallback;
 import app.ui2.ThreeDNextClickListener;
 import app.ui2.ThreeDPrevClickListener;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
-import wa.o;
+import kotlin.jvm.internal.Reflection;
 
-import y3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows the 3D history as a four-column grid of months and loads it for today's date when the view
@@ -65,32 +64,32 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
         // below, which names that view's resource.
         missingView:
         {
-            ImageView ivNext = (ImageView) b_2.g(root, id);
+            ImageView ivNext = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivNext == null) {
                 break missingView;
             }
             id = R.id.iv_previous;
-            ImageView ivPrevious = (ImageView) b_2.g(root, id);
+            ImageView ivPrevious = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivPrevious == null) {
                 break missingView;
             }
             id = R.id.ll_date;
-            LinearLayout llDate = (LinearLayout) b_2.g(root, id);
+            LinearLayout llDate = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llDate == null) {
                 break missingView;
             }
             id = R.id.loading;
-            LottieAnimationView loading = (LottieAnimationView) b_2.g(root, id);
+            LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
             if (loading == null) {
                 break missingView;
             }
             id = R.id.rv_calendar;
-            RecyclerView rvCalendar = (RecyclerView) b_2.g(root, id);
+            RecyclerView rvCalendar = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rvCalendar == null) {
                 break missingView;
             }
             id = R.id.tv_year;
-            TextView tvYear = (TextView) b_2.g(root, id);
+            TextView tvYear = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvYear == null) {
                 break missingView;
             }
@@ -101,9 +100,9 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
             binding = new ThreeDFragmentBinding(rootView, ivNext, ivPrevious, loading, rvCalendar, tvYear);
 
             // Ads setup
-            q3.f_2 adRequest = new q3.f_2(new q3.f_2.a_2());
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-            a_2.a(R(), p(R.string.interstitial_id), adRequest, new ThreeDInterstitialAdCallback(this));
+            InterstitialAd.load(requireContext(), getString(R.string.interstitial_id), adRequest, new ThreeDInterstitialAdCallback(this));
 
             // UI Actions and Listener
             if (binding != null) {
@@ -120,14 +119,13 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
             }
             // RecyclerView setup
             if (binding != null) {
-                RecyclerView rv = binding.rvCalendar;
+                RecyclerView rv = binding.recyclerView;
                 if (rv != null) {
                     // The adapter is built over the view model's months list, so that list has to
                     // exist before the view is created.
-                    RecyclerSetup setup = RecyclerUtils.setup(rv, getViewModel().months,
+                    RecyclerSetup setup = RecyclerUtils.bind(rv, getViewModel().months,
                             R.layout.list_item_calendar_threed, MonthItemBinder.INSTANCE);
-                    j();
-                    GridLayoutManager layoutManager = new GridLayoutManager(4);
+                    GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
                     // A grid layout manager only applies to a RecyclerView, so a setup backed by a
                     // ViewPager2 is rejected.
                     if (setup.viewPager != null) {
@@ -139,7 +137,7 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
             }
 
             // Subscriptions
-            getViewModel().historyLiveData.d(this.q(), new ThreeDHistoryObserver(this));
+            getViewModel().historyLiveData.observe(this.getViewLifecycleOwner(), new ThreeDHistoryObserver(this));
 
             // Fetch History
             ThreeDViewModel vm = getViewModel();
@@ -160,13 +158,13 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
      * starts again from page 0 with nothing loaded.
      */
     @Override
-    public final void D() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ThreeDViewModel vm = getViewModel();
-        vm.disposables.f();
+        vm.disposables.clear();
         // A new LiveData replaces the old one, so the next view does not receive the previous
         // state; it has to observe again.
-        vm.historyLiveData = new v_2<>();
+        vm.historyLiveData = new MutableLiveData<>();
         vm.page = 0;
         vm.loaded = null;
         // The binding is cleared here, which is why the listener and RecyclerView setup above
@@ -174,20 +172,19 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
         this.binding = null;
     }
 
-    public final m0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public ThreeDFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // One lazily resolved store owner is shared by all view model providers
-        c_2 ownerLazy = l_2.c(new StoreOwnerProvider(ownerProvider));
-        viewModelDelegate = a1_2.d(
-                this,
-                o.a(ThreeDViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
+        viewModelDelegate = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(ThreeDViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
-                new DefaultExtrasProvider(ownerLazy),
-                new ViewModelFactoryProvider(this, ownerLazy)
+                new ViewModelFactoryProvider(this, ownerLazy),
+                new DefaultExtrasProvider(ownerLazy)
         );
-        tag = o.a(ThreeDFragment.class).b();
+        tag = Reflection.getOrCreateKotlinClass(ThreeDFragment.class).getSimpleName();
     }
 
     public final ThreeDViewModel getViewModel() {

@@ -1,7 +1,6 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a1_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,12 +27,14 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = a1_2.a(lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
         HasDefaultViewModelProviderFactory owner2 = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultFactory =
                 owner2 != null ? owner2.getDefaultViewModelProviderFactory() : null;
 
+        // Checked separately, because an owner can implement the interface and still return no
+        // factory.
         if (defaultFactory == null) {
             defaultFactory = fragment.getDefaultViewModelProviderFactory();
         }

@@ -1,6 +1,5 @@
 package com.renrolix.marketdatalive2d3d.ui.fragment;
 
-import androidx.fragment.app.a1_2;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -23,7 +22,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = a1_2.a(lazyOwner);
+        // The owner is resolved through lazyOwner on first use, and its view model store is
+        // returned.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
         ViewModelStore store = owner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
