@@ -1,5 +1,10 @@
 package app.state;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.HomeViewModel;
@@ -16,6 +21,9 @@ public final class HomeLiveStateConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        viewModel.dataLiveData.postValue((LiveState) obj);
+        // Set one by one on the main thread: the live and the 2D/3D answers share dataLiveData, and
+        // postValue would keep only the last of two that arrive before the main thread runs.
+        MutableLiveData<LiveState> data = viewModel.dataLiveData;
+        new Handler(Looper.getMainLooper()).post(() -> data.setValue((LiveState) obj));
     }
 }
