@@ -18,13 +18,12 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // Cached so that getActivityRetainedLifecycle() returns the same lifecycle instance on
-        // every call.
+        // Cached so that b() returns the same lifecycle instance on every call.
         this.managerProvider = Providers.ensureScoped(new ManagerProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public ComponentPair activityComponentBuilder()
+    public ComponentPair a()
     {
         return new ComponentPair(singletonComponent, self);
     }
@@ -45,7 +44,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
 
     @Override
-    public ActivityRetainedLifecycle getActivityRetainedLifecycle()
+    public ActivityRetainedLifecycle b()
     {
         return (ActivityRetainedLifecycle) this.managerProvider.get();
     }

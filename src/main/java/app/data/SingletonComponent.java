@@ -61,12 +61,12 @@ public final class SingletonComponent extends SingletonComponentBase {
     }
 
     @Override
-    public ModuleBinding retainedComponentBuilder() {
+    public ModuleBinding c() {
         return new  app.data.ModuleBinding(self);
     }
 
     @Override
-    public Set<Boolean> getDisableFragmentGetContextFix() {
+    public Set<Boolean> getEmptyBooleanSet() {
         return Collections.emptySet();
     }
 

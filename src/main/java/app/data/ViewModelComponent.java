@@ -56,10 +56,10 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     }
 
     /**
-     * Keys must equal the class names listed in ActivityComponent.getHiltInternalFactoryFactory.
+     * Keys must equal the class names listed in ActivityComponent.getFactoryConfig.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getViewModelProviders() {
         MapBuilder builder = MapBuilder.newMapBuilder(6);
 
         builder.put("com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel", eventViewModelProvider);
