@@ -24,7 +24,7 @@ public final class MainActivityInjector implements OnContextAvailableListener {
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.generatedComponent();
+    MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.f();
     // Fails early if this is not a MainActivity
     MainActivity mainActivity = (MainActivity) activity;
     entryPoint.inject3();

@@ -24,7 +24,7 @@ public final class SettingActivityInjector implements OnContextAvailableListener
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.generatedComponent();
+    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.f();
     // Fails early if this is not a SettingActivity
     SettingActivity settingActivity = (SettingActivity) activity;
     entryPoint.inject2();

@@ -24,7 +24,7 @@ public final class WelcomeActivityInjector implements OnContextAvailableListener
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.generatedComponent();
+    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.f();
     // Fails early if this is not a WelcomeActivity
     WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
     entryPoint.inject();

@@ -47,6 +47,10 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
 
     @Override
     public final Object generatedComponent() {
+        return f();
+    }
+
+    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -76,7 +80,7 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
         // The flag makes sure injection happens once, even though both attach overloads run it.
         if (!this.injected) {
             this.injected = true;
-            Updatable entryPoint = (Updatable) this.generatedComponent();
+            Updatable entryPoint = (Updatable) this.f();
             CalendarFragment fragment = (CalendarFragment) this;
             entryPoint.update();
         }
@@ -95,7 +99,7 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            Updatable entryPoint = (Updatable) this.generatedComponent();
+            Updatable entryPoint = (Updatable) this.f();
             CalendarFragment fragment = (CalendarFragment) this;
             entryPoint.update();
         }

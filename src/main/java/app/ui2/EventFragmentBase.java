@@ -46,6 +46,10 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final Object generatedComponent() {
+        return f();
+    }
+
+    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -75,7 +79,7 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
         // The flag guards the injection, so the second attach overload does not inject again.
         if (!this.injected) {
             this.injected = true;
-            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.generatedComponent();
+            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.f();
             EventFragment fragment = (EventFragment) this;
             entryPoint.inject();
         }
@@ -94,7 +98,7 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.generatedComponent();
+            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.f();
             EventFragment fragment = (EventFragment) this;
             entryPoint.inject();
         }

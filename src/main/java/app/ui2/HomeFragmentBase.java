@@ -46,6 +46,10 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
 
     @Override
     public final Object generatedComponent() {
+        return f();
+    }
+
+    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -75,7 +79,7 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
         // The flag makes sure reload runs only once across both attach overloads.
         if (!this.injected) {
             this.injected = true;
-            ReloadCallback entryPoint = (ReloadCallback) this.generatedComponent();
+            ReloadCallback entryPoint = (ReloadCallback) this.f();
             HomeFragment fragment = (HomeFragment) this;
             entryPoint.reload();
         }
@@ -94,7 +98,7 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ReloadCallback entryPoint = (ReloadCallback) this.generatedComponent();
+            ReloadCallback entryPoint = (ReloadCallback) this.f();
             HomeFragment fragment = (HomeFragment) this;
             entryPoint.reload();
         }

@@ -46,6 +46,10 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
 
     @Override
     public final Object generatedComponent() {
+        return f();
+    }
+
+    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -75,7 +79,7 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
         // The flag makes sure refresh runs only once across both attach overloads.
         if (!this.injected) {
             this.injected = true;
-            Refreshable entryPoint = (Refreshable) this.generatedComponent();
+            Refreshable entryPoint = (Refreshable) this.f();
             PredictedFragment fragment = (PredictedFragment) this;
             entryPoint.refresh();
         }
@@ -94,7 +98,7 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            Refreshable entryPoint = (Refreshable) this.generatedComponent();
+            Refreshable entryPoint = (Refreshable) this.f();
             PredictedFragment fragment = (PredictedFragment) this;
             entryPoint.refresh();
         }

@@ -46,6 +46,10 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
 
     @Override
     public final Object generatedComponent() {
+        return f();
+    }
+
+    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -75,7 +79,7 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
         // The flag makes sure injection runs once, even though both attach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.generatedComponent();
+            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.f();
             ThreeDFragment fragment = (ThreeDFragment) this;
             entryPoint.inject();
         }
@@ -94,7 +98,7 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.generatedComponent();
+            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.f();
             ThreeDFragment fragment = (ThreeDFragment) this;
             entryPoint.inject();
         }
