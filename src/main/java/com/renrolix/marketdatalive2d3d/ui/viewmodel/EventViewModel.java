@@ -52,6 +52,10 @@ public final class EventViewModel extends ViewModel {
 
     @Override
     protected final void onCleared() {
+        c();
+    }
+
+    public final void c() {
 
         // Pending requests are disposed first, so none of them can post into the LiveData created
         // after this.

@@ -57,6 +57,10 @@ public final class HomeViewModel extends ViewModel {
 
     @Override
     protected final void onCleared() {
+        c();
+    }
+
+    public final void c() {
 
         // Requests are disposed before the LiveData is replaced, so a late result cannot reach
         // observers of the new one.

@@ -59,6 +59,10 @@ public final class ThreeDViewModel extends ViewModel {
 
     @Override
     protected final void onCleared() {
+        c();
+    }
+
+    public final void c() {
 
         // Requests are disposed before the LiveData is swapped, so a late result cannot reach the
         // new instance.

@@ -56,6 +56,10 @@ public final class TwoDViewModel extends ViewModel {
 
     @Override
     protected final void onCleared() {
+        c();
+    }
+
+    public final void c() {
 
         // Disposing first keeps a late result from posting into the replacement LiveData.
         disposables.dispose();

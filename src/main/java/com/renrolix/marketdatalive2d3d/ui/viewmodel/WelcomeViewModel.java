@@ -28,6 +28,10 @@ public final class WelcomeViewModel extends ViewModel {
 
     @Override
     protected final void onCleared() {
+        c();
+    }
+
+    public final void c() {
 
         // Pending work is disposed before the LiveData is replaced, so nothing posts to the new
         // one.
