@@ -42,7 +42,8 @@ public final class DateUtils {
         if (n10 != 0) {
             // Calendar field 2 is MONTH. A negative month rolls back into the previous year, so
             // January minus 2 gives November.
-            instance.set(2, instance.get(2) - n10);
+            // Adding keeps the day inside the target month (March 31 minus 1 gives the end of February).
+            instance.add(2, -n10);
         }
         if (n11 != 0) {
             instance.set(1, instance.get(1) - n11);

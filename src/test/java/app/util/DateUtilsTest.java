@@ -25,7 +25,7 @@ public class DateUtilsTest {
 
     private static String shifted(int months, int years) {
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.MONTH, cal.get(Calendar.MONTH) - months);   // lenient, as the code documents
+        cal.add(Calendar.MONTH, -months);
         cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) - years);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.getTime());
     }
@@ -42,6 +42,12 @@ public class DateUtilsTest {
         assertEquals(shifted(2, 1), DateUtils.formatDate(2, 1, 0));
         assertEquals(shifted(0, 1), DateUtils.formatDate(2, 1, 1));
         assertEquals(shifted(2, 0), DateUtils.formatDate(2, 1, 2));
+        // the month before, also on a 31st that the month before lacks
+        Calendar before = Calendar.getInstance();
+        before.set(Calendar.DAY_OF_MONTH, 1);
+        before.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.US).format(before.getTime()),
+                DateUtils.formatDate(1, 0, 2).substring(0, 7));
     }
 
     @Test
