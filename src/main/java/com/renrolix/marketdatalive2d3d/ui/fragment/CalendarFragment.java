@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -60,7 +61,7 @@ public final class CalendarFragment extends CalendarFragmentBase {
     public CalendarFragment() {
         FragmentHolder holder = new FragmentHolder(CalendarFragment.this);
         Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(holder));
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TwoDViewModel.class), new OwnerViewModelStoreProvider(owner), new OwnerDefaultFactoryProvider(CalendarFragment.this, owner), new OwnerFactoryProvider(owner));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(CalendarFragment.this, Reflection.getOrCreateKotlinClass(TwoDViewModel.class), new OwnerViewModelStoreProvider(owner), new OwnerFactoryProvider(owner), new OwnerDefaultFactoryProvider(CalendarFragment.this, owner));
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(CalendarFragment.class);
         this.simpleName = kotlinClass.getSimpleName();
 

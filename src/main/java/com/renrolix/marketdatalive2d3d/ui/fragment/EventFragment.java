@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -191,10 +192,10 @@ public final class EventFragment extends EventFragmentBase {
     public EventFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
-                new FactoryProvider(this, storeOwner),
-                new CreationExtrasProvider(storeOwner));
+                new CreationExtrasProvider(storeOwner),
+                new FactoryProvider(this, storeOwner));
         // The class name is read through Kotlin reflection, so it is "EventFragment".
         className = Reflection.getOrCreateKotlinClass(EventFragment.class).getSimpleName();
     }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -91,11 +92,12 @@ public final class HomeFragment extends HomeFragmentBase {
     public HomeFragment() {
         FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwner));
-        ViewModelLazy viewModelLazy1 = new ViewModelLazy(
+        ViewModelLazy viewModelLazy1 = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(lazyOwner),
-                new ViewModelFactoryProvider(this, lazyOwner),
-                new CreationExtrasProvider(lazyOwner)
+                new CreationExtrasProvider(lazyOwner),
+                new ViewModelFactoryProvider(this, lazyOwner)
         );
         viewModelLazy = viewModelLazy1;
         // Both handlers use the main looper, so posted tasks run on the UI thread, where the

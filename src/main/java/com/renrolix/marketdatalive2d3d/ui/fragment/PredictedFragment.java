@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -153,10 +154,10 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
     public PredictedFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy storeOwner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EventViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(EventViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
-                new FactoryProvider(this, storeOwner),
-                new CreationExtrasProvider(storeOwner));
+                new CreationExtrasProvider(storeOwner),
+                new FactoryProvider(this, storeOwner));
         className = Reflection.getOrCreateKotlinClass(PredictedFragment.class).getSimpleName();
     }
 

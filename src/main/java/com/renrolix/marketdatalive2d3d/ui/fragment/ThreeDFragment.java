@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -178,11 +179,12 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // One lazily resolved store owner is shared by all view model providers
         Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProvider));
-        viewModelDelegate = new ViewModelLazy(
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
                 Reflection.getOrCreateKotlinClass(ThreeDViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
-                new ViewModelFactoryProvider(this, ownerLazy),
-                new DefaultExtrasProvider(ownerLazy)
+                new DefaultExtrasProvider(ownerLazy),
+                new ViewModelFactoryProvider(this, ownerLazy)
         );
         tag = Reflection.getOrCreateKotlinClass(ThreeDFragment.class).getSimpleName();
     }
