@@ -5,6 +5,7 @@ import com.renrolix.marketdatalive2d3d.data.model.VersionUpdate;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import x1.StringFormatter;
 
 /**
  * Update check states: a version response, a failure message, or loading.
@@ -17,7 +18,7 @@ public abstract class CheckUpdateState {
     public static final class FailCheckUpdate extends CheckUpdateState {
         @Override
         public final String toString() {
-            return "FailCheckUpdateState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailCheckUpdateState(msg="), msg, ')');
         }
 
         @Override

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import x1.StringFormatter;
 
 /**
  * UI states for event detail, prediction and prediction history; each has success, fail and
@@ -61,7 +62,7 @@ public abstract class EventState {
     public static final class FailEventDetail extends EventState {
         @Override
         public final String toString() {
-            return "FailEventDetailState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailEventDetailState(msg="), msg, ')');
         }
 
         @Override
@@ -142,7 +143,7 @@ public abstract class EventState {
     public static final class FailPredict extends EventState {
         @Override
         public final String toString() {
-            return "FailPredictState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailPredictState(msg="), msg, ')');
         }
 
         @Override
@@ -222,7 +223,7 @@ public abstract class EventState {
     public static final class FailPredictHistory extends EventState {
         @Override
         public final String toString() {
-            return "FailPredictHistoryState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailPredictHistoryState(msg="), msg, ')');
         }
 
         @Override

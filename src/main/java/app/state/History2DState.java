@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import x1.StringFormatter;
 
 /**
  * 2D history states: date list, failure message, or loading.
@@ -19,7 +20,7 @@ public abstract class History2DState {
     public static final class Fail2DHistory extends History2DState {
         @Override
         public final String toString() {
-            return "Fail2DHistoryState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("Fail2DHistoryState(msg="), msg, ')');
         }
 
         @Override

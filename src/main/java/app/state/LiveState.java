@@ -6,6 +6,7 @@ import com.renrolix.marketdatalive2d3d.data.model.TwAndThreeD;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import x1.StringFormatter;
 
 /**
  * Live UI states, two request types each with success, fail and loading forms.
@@ -54,7 +55,7 @@ public abstract class LiveState {
     public static final class FailTw extends LiveState {
         @Override
         public final String toString() {
-            return "FailTWState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailTWState(msg="), msg, ')');
         }
 
         @Override
@@ -135,7 +136,7 @@ public abstract class LiveState {
     public static final class FailLive extends LiveState {
         @Override
         public final String toString() {
-            return "FailLiveState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailLiveState(msg="), msg, ')');
         }
 
         @Override

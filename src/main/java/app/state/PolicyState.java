@@ -5,6 +5,7 @@ import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import x1.StringFormatter;
 
 /**
  * Policy screen states: success with data, failure with a message, or loading.
@@ -53,7 +54,7 @@ public abstract class PolicyState {
     public static final class FailPolicy extends PolicyState {
         @Override
         public final String toString() {
-            return "FailPolicyState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("FailPolicyState(msg="), msg, ')');
         }
 
         @Override

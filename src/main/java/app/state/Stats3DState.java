@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import x1.StringFormatter;
 
 /**
  * 3D history states: month list, failure message, or loading.
@@ -59,7 +60,7 @@ public abstract class Stats3DState {
     public static final class Fail3DHistory extends Stats3DState {
         @Override
         public final String toString() {
-            return "Fail3DHistoryState(msg=" + msg + ')';
+            return StringFormatter.appendAndBuild(new StringBuilder("Fail3DHistoryState(msg="), msg, ')');
         }
 
         @Override
