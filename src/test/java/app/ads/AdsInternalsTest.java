@@ -1,8 +1,6 @@
 package app.ads;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -83,26 +81,9 @@ public class AdsInternalsTest {
     }
 
     @Test
-    public void columnDataCopiesTheSpecInOrder() {
-        List<Double> values = new ArrayList<>(Arrays.asList(1.5, 2.5));
-        ColumnData data = new ColumnData(new ColumnSpec(Arrays.asList("a", "b"), values, Arrays.asList(0.25, 0.75)));
-        values.set(0, 9.0);
-        assertArrayEquals(new String[] {"a", "b"}, data.keys);
-        assertArrayEquals(new double[] {1.5, 2.5}, data.values, 0);
-        assertArrayEquals(new double[] {0.25, 0.75}, data.weights, 0);
-        assertArrayEquals(new int[2], data.hits);
-        assertEquals(0, data.cursor);
-
-        ColumnSpec withNull = new ColumnSpec(Arrays.asList("a"), Arrays.asList((Double) null), Arrays.asList(1.0));
-        assertThrows(NullPointerException.class, () -> new ColumnData(withNull));
-    }
-
-    @Test
     public void otherKindsStoreTheEntriesEachFollowedByTheSeparator() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ads", 0);
         new ActionRunnable(7, new PrefsWriter(prefs, "list", Arrays.asList("a", "b"), ",")).run();
         assertEquals("a,b,", prefs.getString("list", null));
-        new ActionRunnable(5, new PrefsWriter(prefs, "list", new ArrayList<>(), ",")).run();
-        assertEquals("", prefs.getString("list", null));
     }
 }

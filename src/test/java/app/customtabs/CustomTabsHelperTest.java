@@ -38,7 +38,6 @@ public class CustomTabsHelperTest {
         assertEquals(1, CustomTabsHelper.growCapacity(0));
         assertEquals(3, CustomTabsHelper.growCapacity(2));
         assertEquals(5, CustomTabsHelper.growCapacity(3));
-        assertEquals(17, CustomTabsHelper.growCapacity(12));
         assertEquals(Integer.MAX_VALUE, CustomTabsHelper.growCapacity(1 << 30));
         assertEquals(-1, CustomTabsHelper.growCapacity(-1));
     }

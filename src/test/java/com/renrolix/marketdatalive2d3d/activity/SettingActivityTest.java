@@ -77,9 +77,8 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rateFallsBackToTheWebPageAndPushToggles() throws Exception {
+    public void rateOpensTheStoreOrTheWebPage() throws Exception {
         server = startServer(null);
-        PreferencesHolder.preferences.edit().putBoolean("notification_status", true).apply();
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         String id = "details?id=com.renrolix.marketdatalive2d3d";
@@ -95,8 +94,14 @@ public class SettingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.tv_rate).performClick();
         assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
 
-        // The saved choice sets the switch; each toggle saves, changes the topic and toasts.
+    /** J10: the saved choice sets the switch; each toggle saves, changes the topic and toasts. */
+    @Test
+    public void pushSwitchSavesTheChoiceAndChangesTheTopic() throws Exception {
+        server = startServer(null);
+        PreferencesHolder.preferences.edit().putBoolean("notification_status", true).apply();
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView toggle = activity.findViewById(R.id.switch_notification);
         assertTrue(activity.binding.switchNotification.isChecked());
         toggle.performClick();

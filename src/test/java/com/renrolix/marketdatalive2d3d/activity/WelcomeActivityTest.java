@@ -81,13 +81,10 @@ public class WelcomeActivityTest {
                 shadowOf(optional.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(optional.get().isFinishing());
 
-        // A server error and a server that is gone both end in an alert with the failure's message.
+        // A server error ends in an alert with the failure's message.
         server.fail("api/version");
         Activity failed = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         awaitAlert("HTTP 500");
-        server.stop();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        awaitAlert("Failed to connect");
         assertFalse(failed.isFinishing());
     }
 

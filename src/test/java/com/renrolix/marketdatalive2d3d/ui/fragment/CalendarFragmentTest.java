@@ -37,6 +37,7 @@ import stubserver.StubServer;
 /** J5: the 2D calendar tab against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
+    private final TimeZone zone = TimeZone.getDefault();   // restored after each test
     private StubServer server;
 
     @Before
@@ -47,7 +48,7 @@ public class CalendarFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        TimeZone.setDefault(TabTestSupport.REAL_ZONE);
+        TimeZone.setDefault(zone);
     }
 
     /** yyyy-MM-dd of a day of the month pages back. */

@@ -17,6 +17,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.renrolix.marketdatalive2d3d.R;
+import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 import com.renrolix.marketdatalive2d3d.activity.MainActivity;
 
 import java.io.InputStream;
@@ -107,10 +108,12 @@ public class EventFragmentTest {
             assertNull(send(event, input[0], input[1]));
             assertEquals("Please enter valid number and phone.", ShadowToast.getTextOfLatestToast());
         }
-        // Cancel sends nothing
+        // Cancel sends nothing: a send would add its request to the view model's disposables
+        EventViewModel viewModel = (EventViewModel) event.viewModel.getValue();
+        int requests = viewModel.disposables.size();
         send(event, "42", "09777777").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> true);
-        assertFalse(storedPredictions().contains("\"prediction_number\":\"42\""));
+        assertEquals(requests, viewModel.disposables.size());
 
         server.fail("api/predict");
         send(event, "43", "09777777").getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -44,6 +44,7 @@ import stubserver.StubServer;
 /** J4: the home tab against the stub server; the hour and weekday come from a fixed time zone. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    private final TimeZone zone = TimeZone.getDefault();   // restored after each test
     private StubServer server;
     private ActivityController<MainActivity> main;
 
@@ -52,7 +53,7 @@ public class HomeFragmentTest {
         if (server != null) {
             server.stop();
         }
-        TimeZone.setDefault(TabTestSupport.REAL_ZONE);
+        TimeZone.setDefault(zone);
     }
 
     /** Starts the stub and the main screen at the given time; returns the loaded home tab. */

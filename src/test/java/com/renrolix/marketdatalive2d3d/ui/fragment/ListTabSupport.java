@@ -26,8 +26,7 @@ final class ListTabSupport {
     }
 
     /**
-     * Moves the default time zone so that today is the 15th of this month: paging a month back
-     * from a 29th-31st overflows in DateUtils.formatDate (lenient Calendar).
+     * Moves the default time zone so that today is the 15th of this month, whatever the real day.
      */
     static void midMonth() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));

@@ -26,8 +26,6 @@ import stubserver.StubServer;
 
 /** What the tab tests share: a fixed local clock, the stub server, the main screen, waiting. */
 final class TabTestSupport {
-    static final TimeZone REAL_ZONE = TimeZone.getDefault();
-
     private TabTestSupport() {
     }
 

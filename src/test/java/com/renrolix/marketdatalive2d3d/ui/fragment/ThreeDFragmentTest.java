@@ -33,6 +33,7 @@ import stubserver.StubServer;
 /** J6: the 3D tab against the stub server (its own data has one draw this year, on 1 January). */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDFragmentTest {
+    private final TimeZone zone = TimeZone.getDefault();   // restored after each test
     private StubServer server;
 
     @Before
@@ -43,7 +44,7 @@ public class ThreeDFragmentTest {
     @After
     public void tearDown() {
         server.stop();
-        TimeZone.setDefault(TabTestSupport.REAL_ZONE);
+        TimeZone.setDefault(zone);
     }
 
     private static String year(int page) {
