@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Posts each received state to the event view model's eventsLiveData.
  */
-public final class EventStateConsumer implements Consumer<EventState> {
+public class EventStateConsumer implements Consumer<EventState> {
     public final EventViewModel viewModel;
 
     public EventStateConsumer(EventViewModel eventViewModel) {

@@ -1,23 +1,14 @@
 package subscribers;
 
-import app.state.EventState;
-
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import handlers.EventStateConsumer;
 
 /**
- * Posts each event detail state to the event view model's eventsLiveData.
+ * Posts each event detail state to the event view model's eventsLiveData, as EventStateConsumer does.
  */
-public final class EventDetailConsumer implements Consumer<EventState> {
-    public final EventViewModel viewModel;
-
+public final class EventDetailConsumer extends EventStateConsumer {
     public EventDetailConsumer(EventViewModel eventViewModel) {
-        this.viewModel = eventViewModel;
-    }
-
-    @Override
-    public void accept(EventState state) {
-        viewModel.eventsLiveData.postValue(state);
+        super(eventViewModel);
     }
 }
