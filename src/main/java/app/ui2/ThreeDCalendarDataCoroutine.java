@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.ResultKt;
+import app.customtabs.CustomTabsHelper;
 import app.support.AppUtils;
 import app.util.DateUtils;
 import recycler.RecyclerUtils;
@@ -37,7 +37,7 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure handed in from the previous step before any work is done.
-        ResultKt.throwOnFailure(obj);
+        CustomTabsHelper.throwIfFailed(obj);
         Pair pair = null;
         try {
             List<String> entries = DateUtils.MONTH_NAMES;

@@ -38,6 +38,8 @@ public final class MainActivity extends BaseMainActivity {
         binding.tvSetting.setOnClickListener(new OpenSettingsClickListener(this));
         binding.tvTelegram.setOnClickListener(new OpenTelegramClickListener(this));
         binding.tvEvent.setOnClickListener(new ActionClickListener(0, this));
+        binding.navView.getOrCreateBadge(R.id.navigation_predict);
+        binding.eventBadge.setCount(1);
         binding.adViewBanner.loadAd(new AdRequest.Builder().build());
     }
 }

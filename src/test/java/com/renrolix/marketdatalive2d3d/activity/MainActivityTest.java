@@ -2,6 +2,7 @@ package com.renrolix.marketdatalive2d3d.activity;
 
 import static com.renrolix.marketdatalive2d3d.activity.WelcomeActivityTest.startServer;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,16 +33,17 @@ public class MainActivityTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals(R.id.navigation_home, destination(activity));
             assertEquals(View.GONE, activity.binding.adViewBanner.getVisibility());
+            // Both badges show when the screen opens.
+            assertNotNull(activity.binding.navView.getBadge(R.id.navigation_predict));
+            assertEquals(View.VISIBLE, activity.binding.eventBadge.getVisibility());
 
             // The 2D tab shows the banner; the predict tab clears its badge.
             select(activity, R.id.navigation_calendar);
             assertEquals(View.VISIBLE, activity.binding.adViewBanner.getVisibility());
-            activity.binding.navView.getOrCreateBadge(R.id.navigation_predict);
             select(activity, R.id.navigation_predict);
             assertNull(activity.binding.navView.getBadge(R.id.navigation_predict));
 
             // The event button clears its badge and opens the event tab, which hides the banner.
-            activity.binding.eventBadge.setCount(3);
             activity.binding.tvEvent.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.navigation_event, destination(activity));
