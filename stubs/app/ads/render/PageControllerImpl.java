@@ -5,5 +5,4 @@ public abstract class PageControllerImpl implements PageController {
     public boolean active;
     public abstract void dispatchEvent(String event);
     public abstract void pause();
-    public abstract void resume();
 }

@@ -71,7 +71,6 @@ public final class ActionRunnable implements Runnable {
                     impl.dispatchEvent("pause");
                     impl.pause();
                     impl.active = false;
-                    ((PageControllerImpl)holder.controller).resume();
                 }
                 break;
             }

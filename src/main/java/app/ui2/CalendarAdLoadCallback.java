@@ -24,6 +24,7 @@ public final class CalendarAdLoadCallback extends com.google.android.gms.ads.int
         calendarFragment.getClass();
         // Shows the ad at once with the fragment's activity; requireActivity() needs the fragment
         // attached.
+        if (calendarFragment.getActivity() == null) return;
         interstitialAd.show(calendarFragment.requireActivity());
     }
 

@@ -48,6 +48,8 @@ public final class CustomDateBinder extends Lambda<Unit> implements Function3<Vi
                             if (customDate == null) {
                                 AppUtils.makeInvisible(view);
                             } else {
+                                // A cell reused after a null day is shown again.
+                                view.setVisibility(0);
                                 // A null status is treated as not 0, so the cell shows the close
                                 // label.
                                 boolean areEqual = Intrinsics.areEqual(customDate.getStatus(), 0);

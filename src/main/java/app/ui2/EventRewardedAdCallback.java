@@ -28,6 +28,7 @@ public final class EventRewardedAdCallback extends RewardedAdLoadCallback {
         Log.d(fragment.className, "Ad was loaded.");
         fragment.getClass();
         // Shows the ad as soon as it loads; the listener receives the reward (its handling is unknown).
+        if (fragment.getActivity() == null) return;
         rewardedAd.show(fragment.requireActivity(), reward -> { });
     }
 

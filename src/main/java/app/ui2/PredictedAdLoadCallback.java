@@ -24,6 +24,7 @@ public final class PredictedAdLoadCallback extends com.google.android.gms.ads.in
         predictedFragment.getClass();
         // Shows the ad at once with the fragment's activity; requireActivity() needs the fragment
         // attached.
+        if (predictedFragment.getActivity() == null) return;
         interstitialAd.show(predictedFragment.requireActivity());
     }
 

@@ -25,6 +25,7 @@ public final class ThreeDInterstitialAdCallback extends InterstitialAdLoadCallba
         Log.d(fragment.tag, "Ad was loaded.");
         fragment.getClass();
         // Shows the ad as soon as it loads, against the fragment's activity.
+        if (fragment.getActivity() == null) return;
         ad.show(fragment.requireActivity());
     }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.ads.render.AdWebHolder;
+import app.ads.render.PageControllerImpl;
 import messaging.PrefsWriter;
 
 import org.junit.Test;
@@ -59,6 +62,28 @@ public class AdsInternalsTest {
         AdsLog.logException("timeout", null);
         assertEquals(Collections.singletonList("timeout @" + line), logged("Ads"));
         assertEquals(Log.WARN, ShadowLog.getLogsForTag("Ads").get(0).type);
+    }
+
+    @Test
+    public void pauseActionLeavesTheControllerPaused() {
+        List<String> calls = new ArrayList<>();
+        PageControllerImpl controller = new PageControllerImpl() {
+            @Override
+            public void dispatchEvent(String event) {
+                calls.add(event);
+            }
+
+            @Override
+            public void pause() {
+                calls.add("paused");
+            }
+        };
+        controller.active = true;
+        AdWebHolder holder = new AdWebHolder();
+        holder.controller = controller;
+        new ActionRunnable(2, holder).run();
+        assertEquals(Arrays.asList("pause", "paused"), calls);
+        assertFalse(controller.active);
     }
 
     private static String parse(byte[] data, String contentType) {

@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import app.data.RingtoneHelper
+import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity
 
 import java.util.Calendar
 
@@ -41,6 +42,7 @@ class FCMService: FirebaseMessagingService() {
 
 
         val notificationIntent = Intent()
+        notificationIntent.setClass(this, WelcomeActivity::class.java)
         notificationIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         val contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0)
 

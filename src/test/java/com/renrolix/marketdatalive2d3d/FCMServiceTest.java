@@ -12,6 +12,7 @@ import android.os.Vibrator;
 import android.provider.Settings;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,6 +50,9 @@ public class FCMServiceTest {
         assertEquals("Evening: 45", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(R.drawable.logo, notification.getSmallIcon().getResId());
         assertEquals(service.getColor(R.color.yellow), notification.color);
+        // a tap opens the app at its start
+        assertEquals(WelcomeActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         Vibrator vibrator = service.getSystemService(Vibrator.class);
         ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.JsonArray;
 import com.renrolix.marketdatalive2d3d.R;
+import com.renrolix.marketdatalive2d3d.activity.MainActivity;
 import com.renrolix.marketdatalive2d3d.data.model.CustomDate;
 
 import java.text.SimpleDateFormat;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ui2.CalendarAdLoadCallback;
+import app.ui2.CustomDateBinder;
 import app.util.DateUtils;
 import stubserver.StubServer;
 
@@ -120,6 +123,10 @@ public class CalendarFragmentTest {
         waitFor(() -> text(calendar.binding.summaryText).equals(title(0)));
         assertEquals(open + ":12/34", cell(calendar, open));
         assertNull(dialogMessage());
+
+        // an interstitial that loads after the tab is left is not shown
+        ListTabSupport.openTab((MainActivity) calendar.requireActivity(), R.id.navigation_home);
+        new CalendarAdLoadCallback(calendar).onAdLoaded(ListTabSupport.unshownAd());
     }
 
     @Test
@@ -149,6 +156,11 @@ public class CalendarFragmentTest {
         for (int i = 0; calendar.getViewModel().dates.get(i) == null; i++) {
             assertEquals(View.INVISIBLE, row(calendar.binding.recyclerView, i).getVisibility());
         }
+        // a padding cell reused for a weekday shows again
+        View reused = row(calendar.binding.recyclerView, position(calendar, open));
+        CustomDateBinder.INSTANCE.invoke(reused, null, 0);
+        CustomDateBinder.INSTANCE.invoke(reused, calendar.getViewModel().dates.get(position(calendar, open)), 0);
+        assertEquals(View.VISIBLE, reused.getVisibility());
     }
 
     @Test

@@ -11,11 +11,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 import com.renrolix.marketdatalive2d3d.activity.MainActivity;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui2.EventRewardedAdCallback;
 import databinding.FragmentEventBinding;
 import stubserver.StubServer;
 
@@ -99,6 +103,15 @@ public class EventFragmentTest {
         waitFor(() -> "Your prediction was sent.".equals(dialogMessage()));
         assertFalse(confirm.isShowing());
         assertTrue(storedPredictions().contains("\"prediction_number\":\"42\",\"prediction_phone\":\"09777777\""));
+
+        // a rewarded ad that loads after the tab is left is not shown
+        ListTabSupport.openTab((MainActivity) event.requireActivity(), R.id.navigation_home);
+        new EventRewardedAdCallback(event).onAdLoaded(new RewardedAd() {
+            @Override
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                throw new AssertionError("ad shown for a tab that was left");
+            }
+        });
     }
 
     @Test

@@ -72,7 +72,8 @@ public class HomeFragmentTest {
     }
 
     private static void loaded(HomeFragment home) throws InterruptedException {
-        waitFor(() -> home.binding.loading.getVisibility() == View.GONE && !text(home.binding.tv3DResult).isEmpty());
+        // the layout's "---" stands until the 2D/3D answer; the live answer alone hides the loading view
+        waitFor(() -> home.binding.loading.getVisibility() == View.GONE && !text(home.binding.tv3DResult).equals("---"));
     }
 
     @Test

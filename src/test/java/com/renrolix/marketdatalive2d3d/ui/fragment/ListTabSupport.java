@@ -2,11 +2,13 @@ package com.renrolix.marketdatalive2d3d.ui.fragment;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renrolix.marketdatalive2d3d.activity.MainActivity;
@@ -72,5 +74,15 @@ final class ListTabSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** An interstitial that fails the test if it is shown: the tab it loaded for is gone. */
+    static InterstitialAd unshownAd() {
+        return new InterstitialAd() {
+            @Override
+            public void show(Activity activity) {
+                throw new AssertionError("ad shown for a tab that was left");
+            }
+        };
     }
 }

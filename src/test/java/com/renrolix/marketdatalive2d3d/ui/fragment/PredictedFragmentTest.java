@@ -10,7 +10,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ui2.PredictedAdLoadCallback;
 import app.ui2.PredictedEventBinder;
 import stubserver.StubServer;
 
@@ -86,6 +89,9 @@ public class PredictedFragmentTest {
         assertEquals(R.id.navigation_event, main.binding.navView.getSelectedItemId());
         assertEquals(View.GONE, main.binding.eventBadge.getVisibility());
         assertNull(dialogMessage());
+        // an interstitial that loads after the tab is left is not shown
+        shadowOf(Looper.getMainLooper()).idle();
+        new PredictedAdLoadCallback(predicted).onAdLoaded(ListTabSupport.unshownAd());
     }
 
     @Test

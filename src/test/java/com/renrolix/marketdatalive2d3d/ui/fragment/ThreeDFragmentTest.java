@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.JsonArray;
 import com.renrolix.marketdatalive2d3d.R;
+import com.renrolix.marketdatalive2d3d.activity.MainActivity;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ui2.ThreeDInterstitialAdCallback;
 import stubserver.StubServer;
 
 /** J6: the 3D tab against the stub server (its own data has one draw this year, on 1 January). */
@@ -95,6 +97,10 @@ public class ThreeDFragmentTest {
         waitFor(() -> text(threeD.binding.summaryText).equals(year(0)));
         assertEquals("Feb:123/456", month(threeD, 1));
         assertNull(dialogMessage());
+
+        // an interstitial that loads after the tab is left is not shown
+        ListTabSupport.openTab((MainActivity) threeD.requireActivity(), R.id.navigation_home);
+        new ThreeDInterstitialAdCallback(threeD).onAdLoaded(ListTabSupport.unshownAd());
     }
 
     @Test
