@@ -25,15 +25,15 @@ public final class ActivityComponent extends ActivityComponentBase {
     }
 
     @Override
-    public void inject3() {}
+    public void injectMainActivity() {}
 
     @Override
-    public void inject2() {
+    public void injectSettingActivity() {
 
     }
 
     @Override
-    public void inject() {
+    public void injectWelcomeActivity() {
 
     }
 
@@ -41,7 +41,7 @@ public final class ActivityComponent extends ActivityComponentBase {
      * Each call builds a new fragment component; nothing is cached here.
      */
     @Override
-    public FragmentComponent e() {
+    public FragmentComponent fragmentComponentBuilder() {
         return new FragmentComponent(singletonComponent, activityRetainedComponent, self);
     }
 
@@ -50,8 +50,8 @@ public final class ActivityComponent extends ActivityComponentBase {
      * component.
      */
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getFactoryConfig() {
-        // These names must match the keys in ViewModelComponent.getViewModelProviders, or a view
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // These names must match the keys in ViewModelComponent.getHiltViewModelMap, or a view
         // model would be listed with no provider.
         List keys = new ArrayList<>(6);
         keys.add("com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel");

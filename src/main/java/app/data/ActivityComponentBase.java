@@ -4,7 +4,6 @@ import app.ui.MainActivityEntryPoint;
 import app.ui.SettingActivityEntryPoint;
 import app.ui.WelcomeActivityEntryPoint;
 
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,17 +16,4 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityComponentBase implements MainActivityEntryPoint, SettingActivityEntryPoint, WelcomeActivityEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
         dagger.hilt.android.components.ActivityComponent {
-    public abstract FragmentComponent e();
-
-    public abstract DefaultViewModelFactories.InternalFactoryFactory getFactoryConfig();
-
-    @Override
-    public FragmentComponentBuilder fragmentComponentBuilder() {
-        return e();
-    }
-
-    @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return getFactoryConfig();
-    }
 }

@@ -18,14 +18,14 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // Cached so that b() returns the same lifecycle instance on every call.
+        // Cached so that getActivityRetainedLifecycle() returns the same lifecycle instance on every call.
         this.managerProvider = Providers.ensureScoped(new ManagerProvider<ActivityRetainedLifecycle>());
     }
 
     @Override
-    public ComponentPair a()
+    public ActivityComponentBuilderImpl activityComponentBuilder()
     {
-        return new ComponentPair(singletonComponent, self);
+        return new ActivityComponentBuilderImpl(singletonComponent, self);
     }
 
     public static final class ManagerProvider<T> implements Provider<T>
@@ -44,7 +44,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
 
     @Override
-    public ActivityRetainedLifecycle b()
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle()
     {
         return (ActivityRetainedLifecycle) this.managerProvider.get();
     }

@@ -1,7 +1,5 @@
 package app.data;
 
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
@@ -13,17 +11,4 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivityRetainedComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
     GeneratedComponent {
-    public abstract ComponentPair a();
-
-    public abstract ActivityRetainedLifecycle b();
-
-    @Override
-    public ActivityComponentBuilder activityComponentBuilder() {
-        return a();
-    }
-
-    @Override
-    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return b();
-    }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Keeps only the activity component; the other two arguments are accepted but not stored.
  */
-public final class FragmentComponent extends ServiceComponentBase implements FragmentComponentBuilder {
+public final class FragmentComponent extends FragmentComponentBase implements FragmentComponentBuilder {
     public final ActivityComponent activityComponent;
 
     public FragmentComponent(SingletonComponent singletonComponent,
@@ -37,14 +37,17 @@ public final class FragmentComponent extends ServiceComponentBase implements Fra
     }
 
     @Override
-    public void update() {}
+    public void injectCalendarFragment() {}
 
     @Override
-    public void inject() {}
+    public void injectEventFragment() {}
 
     @Override
-    public void reload() {}
+    public void injectHomeFragment() {}
 
     @Override
-    public void refresh() {}
+    public void injectPredictedFragment() {}
+
+    @Override
+    public void injectThreeDFragment() {}
 }

@@ -37,10 +37,10 @@ public abstract class InjectedApplication extends Application implements Generat
     public void onCreate() {
         if (!injected) {
             injected = true;
-            AppComponentCallback callback = (AppComponentCallback) generatedComponent();
+            MyAppEntryPoint entryPoint = (MyAppEntryPoint) generatedComponent();
             // checked cast of this application to the app class
             MyApp app = (MyApp) this;
-            callback.initialize();
+            entryPoint.injectMyApp();
         }
         // Injection is done before super.onCreate so later startup code sees an initialized
         // component.

@@ -56,17 +56,17 @@ public final class SingletonComponent extends SingletonComponentBase {
     }
 
     @Override
-    public void initialize() {
+    public void injectMyApp() {
 
     }
 
     @Override
-    public ModuleBinding c() {
-        return new  app.data.ModuleBinding(self);
+    public ActivityRetainedComponentBuilderImpl retainedComponentBuilder() {
+        return new  app.data.ActivityRetainedComponentBuilderImpl(self);
     }
 
     @Override
-    public Set<Boolean> getEmptyBooleanSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 

@@ -56,10 +56,10 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     }
 
     /**
-     * Keys must equal the class names listed in ActivityComponent.getFactoryConfig.
+     * Keys must equal the class names listed in ActivityComponent.getHiltInternalFactoryFactory.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelProviders() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder builder = MapBuilder.newMapBuilder(6);
 
         builder.put("com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel", eventViewModelProvider);

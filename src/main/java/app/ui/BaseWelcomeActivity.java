@@ -17,10 +17,6 @@ public abstract class BaseWelcomeActivity extends AppCompatActivity implements G
 
   @Override
   public final Object generatedComponent() {
-    return f();
-  }
-
-  public final Object f() {
     // Double-checked locking; the volatile field makes the published component visible to other
     // threads.
     if (component == null) {

@@ -4,5 +4,5 @@ package app.ui;
  * Entry point whose call injects the main activity.
  */
 public interface MainActivityEntryPoint {
-  void inject3();
+  void injectMainActivity();
 }

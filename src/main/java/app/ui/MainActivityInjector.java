@@ -24,9 +24,9 @@ public final class MainActivityInjector implements OnContextAvailableListener {
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.f();
+    MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.generatedComponent();
     // Fails early if this is not a MainActivity
     MainActivity mainActivity = (MainActivity) activity;
-    entryPoint.inject3();
+    entryPoint.injectMainActivity();
   }
 }

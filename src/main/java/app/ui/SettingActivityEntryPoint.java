@@ -4,5 +4,5 @@ package app.ui;
  * Entry point whose call injects the setting activity.
  */
 public interface SettingActivityEntryPoint {
-  void inject2();
+  void injectSettingActivity();
 }

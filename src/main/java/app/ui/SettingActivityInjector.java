@@ -24,9 +24,9 @@ public final class SettingActivityInjector implements OnContextAvailableListener
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.f();
+    SettingActivityEntryPoint entryPoint = (SettingActivityEntryPoint) activity.generatedComponent();
     // Fails early if this is not a SettingActivity
     SettingActivity settingActivity = (SettingActivity) activity;
-    entryPoint.inject2();
+    entryPoint.injectSettingActivity();
   }
 }

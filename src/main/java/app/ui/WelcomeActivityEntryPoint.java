@@ -4,5 +4,5 @@ package app.ui;
  * Entry point whose call injects the welcome activity.
  */
 public interface WelcomeActivityEntryPoint {
-  void inject();
+  void injectWelcomeActivity();
 }

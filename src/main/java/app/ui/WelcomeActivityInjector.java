@@ -24,9 +24,9 @@ public final class WelcomeActivityInjector implements OnContextAvailableListener
 
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
-    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.f();
+    WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.generatedComponent();
     // Fails early if this is not a WelcomeActivity
     WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
-    entryPoint.inject();
+    entryPoint.injectWelcomeActivity();
   }
 }

@@ -47,10 +47,6 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
 
     @Override
     public final Object generatedComponent() {
-        return f();
-    }
-
-    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -80,9 +76,9 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
         // The flag makes sure injection happens once, even though both attach overloads run it.
         if (!this.injected) {
             this.injected = true;
-            Updatable entryPoint = (Updatable) this.f();
+            CalendarFragmentEntryPoint entryPoint = (CalendarFragmentEntryPoint) this.generatedComponent();
             CalendarFragment fragment = (CalendarFragment) this;
-            entryPoint.update();
+            entryPoint.injectCalendarFragment();
         }
     }
 
@@ -99,9 +95,9 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            Updatable entryPoint = (Updatable) this.f();
+            CalendarFragmentEntryPoint entryPoint = (CalendarFragmentEntryPoint) this.generatedComponent();
             CalendarFragment fragment = (CalendarFragment) this;
-            entryPoint.update();
+            entryPoint.injectCalendarFragment();
         }
     }
 

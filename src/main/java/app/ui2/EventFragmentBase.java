@@ -46,10 +46,6 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
 
     @Override
     public final Object generatedComponent() {
-        return f();
-    }
-
-    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -79,9 +75,9 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
         // The flag guards the injection, so the second attach overload does not inject again.
         if (!this.injected) {
             this.injected = true;
-            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.f();
+            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.generatedComponent();
             EventFragment fragment = (EventFragment) this;
-            entryPoint.inject();
+            entryPoint.injectEventFragment();
         }
     }
 
@@ -98,9 +94,9 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.f();
+            EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.generatedComponent();
             EventFragment fragment = (EventFragment) this;
-            entryPoint.inject();
+            entryPoint.injectEventFragment();
         }
     }
 

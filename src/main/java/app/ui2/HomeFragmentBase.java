@@ -46,10 +46,6 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
 
     @Override
     public final Object generatedComponent() {
-        return f();
-    }
-
-    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -79,9 +75,9 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
         // The flag makes sure reload runs only once across both attach overloads.
         if (!this.injected) {
             this.injected = true;
-            ReloadCallback entryPoint = (ReloadCallback) this.f();
+            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
-            entryPoint.reload();
+            entryPoint.injectHomeFragment();
         }
     }
 
@@ -98,9 +94,9 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ReloadCallback entryPoint = (ReloadCallback) this.f();
+            HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.generatedComponent();
             HomeFragment fragment = (HomeFragment) this;
-            entryPoint.reload();
+            entryPoint.injectHomeFragment();
         }
     }
 

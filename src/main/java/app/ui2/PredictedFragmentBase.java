@@ -46,10 +46,6 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
 
     @Override
     public final Object generatedComponent() {
-        return f();
-    }
-
-    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -79,9 +75,9 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
         // The flag makes sure refresh runs only once across both attach overloads.
         if (!this.injected) {
             this.injected = true;
-            Refreshable entryPoint = (Refreshable) this.f();
+            PredictedFragmentEntryPoint entryPoint = (PredictedFragmentEntryPoint) this.generatedComponent();
             PredictedFragment fragment = (PredictedFragment) this;
-            entryPoint.refresh();
+            entryPoint.injectPredictedFragment();
         }
     }
 
@@ -98,9 +94,9 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            Refreshable entryPoint = (Refreshable) this.f();
+            PredictedFragmentEntryPoint entryPoint = (PredictedFragmentEntryPoint) this.generatedComponent();
             PredictedFragment fragment = (PredictedFragment) this;
-            entryPoint.refresh();
+            entryPoint.injectPredictedFragment();
         }
     }
 

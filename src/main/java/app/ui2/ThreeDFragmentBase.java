@@ -46,10 +46,6 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
 
     @Override
     public final Object generatedComponent() {
-        return f();
-    }
-
-    public final Object f() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -79,9 +75,9 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
         // The flag makes sure injection runs once, even though both attach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.f();
+            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.generatedComponent();
             ThreeDFragment fragment = (ThreeDFragment) this;
-            entryPoint.inject();
+            entryPoint.injectThreeDFragment();
         }
     }
 
@@ -98,9 +94,9 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
         this.initContext();
         if (!this.injected) {
             this.injected = true;
-            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.f();
+            ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.generatedComponent();
             ThreeDFragment fragment = (ThreeDFragment) this;
-            entryPoint.inject();
+            entryPoint.injectThreeDFragment();
         }
     }
 

@@ -4,5 +4,5 @@ package app.ui2;
  * Hilt entry point that the 3D fragment base casts its component to and calls once on attach.
  */
 public interface ThreeDFragmentEntryPoint {
-    void inject();
+    void injectThreeDFragment();
 }

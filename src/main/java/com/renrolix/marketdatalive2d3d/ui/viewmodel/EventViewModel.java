@@ -51,11 +51,7 @@ public final class EventViewModel extends ViewModel {
     }
 
     @Override
-    protected final void onCleared() {
-        c();
-    }
-
-    public final void c() {
+    public final void onCleared() {
 
         // Pending requests are disposed first, so none of them can post into the LiveData created
         // after this.

@@ -56,11 +56,7 @@ public final class HomeViewModel extends ViewModel {
     }
 
     @Override
-    protected final void onCleared() {
-        c();
-    }
-
-    public final void c() {
+    public final void onCleared() {
 
         // Requests are disposed before the LiveData is replaced, so a late result cannot reach
         // observers of the new one.

@@ -27,11 +27,7 @@ public final class SettingViewModel extends ViewModel {
     }
 
     @Override
-    protected final void onCleared() {
-        c();
-    }
-
-    public final void c() {
+    public final void onCleared() {
 
         // Pending work is disposed before the LiveData is replaced, so nothing posts to the new
         // one.

@@ -58,11 +58,7 @@ public final class ThreeDViewModel extends ViewModel {
     }
 
     @Override
-    protected final void onCleared() {
-        c();
-    }
-
-    public final void c() {
+    public final void onCleared() {
 
         // Requests are disposed before the LiveData is swapped, so a late result cannot reach the
         // new instance.

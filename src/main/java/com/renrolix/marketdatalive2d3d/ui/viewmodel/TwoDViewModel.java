@@ -55,11 +55,7 @@ public final class TwoDViewModel extends ViewModel {
     }
 
     @Override
-    protected final void onCleared() {
-        c();
-    }
-
-    public final void c() {
+    public final void onCleared() {
 
         // Disposing first keeps a late result from posting into the replacement LiveData.
         disposables.dispose();

@@ -5,20 +5,19 @@ import android.app.Activity;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Holds the singleton component and the retained component together so they can be passed as one
- * value.
+ * Carries the singleton component and the retained component into activity component creation.
  */
-public final class ComponentPair implements ActivityComponentBuilder {
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
 
-    public ComponentPair(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
+    public ActivityComponentBuilderImpl(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
-    public ComponentPair activity(Activity activity) {
+    public ActivityComponentBuilderImpl activity(Activity activity) {
         return this;
     }
 

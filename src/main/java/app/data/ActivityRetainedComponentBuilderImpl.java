@@ -3,13 +3,13 @@ package app.data;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
- * Wraps the singleton component so module-level code can reach it.
+ * Carries the singleton component into retained component creation.
  */
-public final class ModuleBinding implements ActivityRetainedComponentBuilder {
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
 
     public final SingletonComponent singletonComponent;
 
-    public ModuleBinding(SingletonComponent singletonComponent) {
+    public ActivityRetainedComponentBuilderImpl(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
     }
 
