@@ -5,7 +5,7 @@ import com.renrolix.marketdatalive2d3d.data.model.VersionUpdate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Update check states: a version response, a failure message, or loading.

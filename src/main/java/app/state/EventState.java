@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * UI states for event detail, prediction and prediction history; each has success, fail and

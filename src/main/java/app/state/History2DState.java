@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * 2D history states: date list, failure message, or loading.

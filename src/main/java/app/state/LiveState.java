@@ -6,7 +6,7 @@ import com.renrolix.marketdatalive2d3d.data.model.TwAndThreeD;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Live UI states, two request types each with success, fail and loading forms.

@@ -5,7 +5,7 @@ import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x1.StringFormatter;
+import app.util.StringFormatter;
 
 /**
  * Policy screen states: success with data, failure with a message, or loading.

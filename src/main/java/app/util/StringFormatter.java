@@ -1,7 +1,7 @@
-package x1;
+package app.util;
 
 /**
- * The string helper the shrunk build outlined from the states' toString methods.
+ * Ends the text of the states' toString methods: appends the value and the closing character.
  */
 public final class StringFormatter {
     private StringFormatter() {
