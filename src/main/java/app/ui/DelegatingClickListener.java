@@ -12,7 +12,6 @@ import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 import com.renrolix.marketdatalive2d3d.ui.fragment.HomeFragment;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.SettingViewModel;
 
-import api.ApiService;
 import app.consumer.PrivacyPolicyConsumer;
 import app.mapper.ErrorStateMapper;
 import app.mapper.SuccessStateMapper;
@@ -43,7 +42,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
         SettingViewModel viewModel = (SettingViewModel) activity.viewModelDelegate.getValue();
         // The request is subscribed and observed on the same scheduler, emits Loading first, and
         // maps errors into a state.
-        Observable<DataResponse<PolicyBody>> request = ((ApiService) viewModel.repository.apiService).getPrivacyPolicy();
+        Observable<DataResponse<PolicyBody>> request = viewModel.repository.apiService.getPrivacyPolicy();
         Scheduler scheduler = Schedulers.io();
         Observable<DataResponse<PolicyBody>> subscribed = request.subscribeOn(scheduler);
         SuccessStateMapper successMapper = new SuccessStateMapper();

@@ -7,7 +7,6 @@ import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.PolicyBody;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.SettingViewModel;
 
-import api.ApiService;
 import app.consumer.PrivacyPolicyConsumer;
 import app.mapper.ErrorStateMapper;
 import app.mapper.SuccessStateMapper;
@@ -30,7 +29,7 @@ public final class PolicyLoadClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View __) {
     SettingViewModel viewModel = (SettingViewModel) activity.viewModelDelegate.getValue();
-    Observable<DataResponse<PolicyBody>> request = ((ApiService) viewModel.repository.apiService).getTermsAndConditions();
+    Observable<DataResponse<PolicyBody>> request = viewModel.repository.apiService.getTermsAndConditions();
     Scheduler scheduler = Schedulers.io();
     Observable<DataResponse<PolicyBody>> subscribed = request.subscribeOn(scheduler);
     SuccessStateMapper successMapper = new SuccessStateMapper();

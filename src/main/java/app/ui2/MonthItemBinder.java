@@ -24,8 +24,7 @@ public final class MonthItemBinder extends Lambda<Unit> implements Function3<Vie
     public static final MonthItemBinder INSTANCE = new MonthItemBinder();
 
     @Override
-    public final Unit invoke(View view, CustomMonth obj, Integer num) {
-        CustomMonth model = (CustomMonth) obj;
+    public final Unit invoke(View view, CustomMonth model, Integer num) {
         // The position argument is unboxed but not used, so a null position throws here.
         num.intValue();
         Intrinsics.checkNotNullParameter(view, "$this$bind");

@@ -35,13 +35,13 @@ public final class PredictedStateObserver implements Observer {
         if (state instanceof EventState.PredictHistoryLoading) {
             PredictedBinding binding = fragment.binding;
             if (binding != null) {
-                LottieAnimationView it = (LottieAnimationView) binding.loadingView;
+                LottieAnimationView it = binding.loadingView;
                 if (it != null) it.setVisibility(View.VISIBLE);
             }
         } else if (state instanceof EventState.SuccessPredictHistory) {
             EventState.SuccessPredictHistory it = (EventState.SuccessPredictHistory) state;
             PredictedBinding binding2 = fragment.binding;
-            LottieAnimationView it2 = binding2 != null ? (LottieAnimationView) binding2.loadingView : null;
+            LottieAnimationView it2 = binding2 != null ? binding2.loadingView : null;
             if (it2 != null) it2.setVisibility(View.GONE);
             List<PredictEvent> event = it.data.getData();
             if (event != null) {
@@ -50,7 +50,7 @@ public final class PredictedStateObserver implements Observer {
                 fragment.getViewModel().events.addAll(event);
                 PredictedBinding binding3 = fragment.binding;
                 if (binding3 != null) {
-                    RecyclerView it3 = (RecyclerView) binding3.recyclerView;
+                    RecyclerView it3 = binding3.recyclerView;
                     if (it3 != null) {
                         // The full accumulated list is shown, not just this batch.
                         RecyclerUtils.update(it3, fragment.getViewModel().events);
@@ -61,7 +61,7 @@ public final class PredictedStateObserver implements Observer {
             EventState.FailPredictHistory failPredictHistory = (EventState.FailPredictHistory) state;
             PredictedBinding binding = fragment.binding;
             if (binding != null) {
-                LottieAnimationView it4 = (LottieAnimationView) binding.loadingView;
+                LottieAnimationView it4 = binding.loadingView;
                 if (it4 != null) it4.setVisibility(View.GONE);
             }
             // Hides loading first, then warns only when a context is still attached.

@@ -15,8 +15,6 @@ import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.VersionUpdate;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.WelcomeViewModel;
 
-import api.ApiService;
-
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
@@ -72,7 +70,7 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
                 binding = new WelcomeBinding(root, titleView, versionView);
                 setContentView(root);
 
-                ((TextView) binding.versionView).setText("Version 1.0.0");
+                binding.versionView.setText("Version 1.0.0");
 
                 ((WelcomeViewModel) viewModelDelegate.getValue()).welcomeLiveData
                         .observe(WelcomeActivity.this, new WelcomeStateObserver(WelcomeActivity.this));
@@ -100,7 +98,7 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
     public final void onResume() {
         super.onResume();
         WelcomeViewModel viewModel = (WelcomeViewModel) viewModelDelegate.getValue();
-        Single<DataResponse<VersionUpdate>> request = ((ApiService) viewModel.repository.apiService).getVersionUpdate();
+        Single<DataResponse<VersionUpdate>> request = viewModel.repository.apiService.getVersionUpdate();
         Scheduler io = Schedulers.io();
         Single<DataResponse<VersionUpdate>> subscribed = request.subscribeOn(io);
         Mapper mapper = new Mapper(1);

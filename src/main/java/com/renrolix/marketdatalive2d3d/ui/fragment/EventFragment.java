@@ -22,8 +22,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBindings;
 
-import api.ApiService;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -130,7 +128,7 @@ public final class EventFragment extends EventFragmentBase {
                                         // The detail request runs apart from the paged events
                                         // list. Its result goes to EventDetailConsumer, which
                                         // holds the view model.
-                                        Observable<DataResponse<EventDetail>> eventDetailSource = ((ApiService) eventViewModel.repository.apiService).getEventDetail();
+                                        Observable<DataResponse<EventDetail>> eventDetailSource = eventViewModel.repository.apiService.getEventDetail();
                                         Scheduler scheduler = Schedulers.io();
                                         Observable<DataResponse<EventDetail>> subscribedSource = eventDetailSource.subscribeOn(scheduler);
                                         EventDetailMapper transform = new EventDetailMapper();

@@ -75,14 +75,14 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
 
                     PredictedBinding binding = this.binding;
                     if (binding != null) {
-                        View tvGoEvent = (TextView) binding.tvGoEvent;
+                        View tvGoEvent = binding.tvGoEvent;
                         if (tvGoEvent != null) {
                             tvGoEvent.setOnClickListener(new ActionClickListener(0, requireActivity()));
                         }
                     }
                     PredictedBinding binding2 = this.binding;
                     if (binding2 != null) {
-                        RecyclerView rvResult = (RecyclerView) binding2.recyclerView;
+                        RecyclerView rvResult = binding2.recyclerView;
                         if (rvResult != null) {
                             // The scroll listener calls onLoadMore on this fragment, which asks
                             // for the page after the current one.
@@ -92,7 +92,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
 
                     PredictedBinding binding3 = this.binding;
                     if (binding3 != null) {
-                        RecyclerView rvResult = (RecyclerView) binding3.recyclerView;
+                        RecyclerView rvResult = binding3.recyclerView;
                         if (rvResult != null) {
                             PredictedEventBinder predictedEventBinder = PredictedEventBinder.INSTANCE;
                             // The adapter reads the view model's events list, so anything added to
