@@ -2,8 +2,6 @@ package app.data;
 
 import android.app.Application;
 
-import com.renrolix.marketdatalive2d3d.MyApp;
-
 import app.ui.context.ContextHolder;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -38,8 +36,6 @@ public abstract class InjectedApplication extends Application implements Generat
         if (!injected) {
             injected = true;
             MyAppEntryPoint entryPoint = (MyAppEntryPoint) generatedComponent();
-            // checked cast of this application to the app class
-            MyApp app = (MyApp) this;
             entryPoint.injectMyApp();
         }
         // Injection is done before super.onCreate so later startup code sees an initialized

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.renrolix.marketdatalive2d3d.activity.MainActivity;
-
 /**
  * Runs once per activity; the injected flag guards against a second injection.
  */
@@ -25,8 +23,6 @@ public final class MainActivityInjector implements OnContextAvailableListener {
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
     MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.generatedComponent();
-    // Fails early if this is not a MainActivity
-    MainActivity mainActivity = (MainActivity) activity;
     entryPoint.injectMainActivity();
   }
 }

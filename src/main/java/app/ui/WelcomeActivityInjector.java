@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.renrolix.marketdatalive2d3d.activity.WelcomeActivity;
-
 /**
  * Runs once per activity; the injected flag guards against a second injection.
  */
@@ -25,8 +23,6 @@ public final class WelcomeActivityInjector implements OnContextAvailableListener
     // Flag is set before injecting so a reentrant call returns immediately.
     activity.injected = true;
     WelcomeActivityEntryPoint entryPoint = (WelcomeActivityEntryPoint) activity.generatedComponent();
-    // Fails early if this is not a WelcomeActivity
-    WelcomeActivity welcomeActivity = (WelcomeActivity) activity;
     entryPoint.injectWelcomeActivity();
   }
 }

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment;
-
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -77,7 +75,6 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
         if (!this.injected) {
             this.injected = true;
             CalendarFragmentEntryPoint entryPoint = (CalendarFragmentEntryPoint) this.generatedComponent();
-            CalendarFragment fragment = (CalendarFragment) this;
             entryPoint.injectCalendarFragment();
         }
     }
@@ -96,7 +93,6 @@ public abstract class CalendarFragmentBase extends androidx.fragment.app.Fragmen
         if (!this.injected) {
             this.injected = true;
             CalendarFragmentEntryPoint entryPoint = (CalendarFragmentEntryPoint) this.generatedComponent();
-            CalendarFragment fragment = (CalendarFragment) this;
             entryPoint.injectCalendarFragment();
         }
     }

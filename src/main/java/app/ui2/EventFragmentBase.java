@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renrolix.marketdatalive2d3d.ui.fragment.EventFragment;
-
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -76,7 +74,6 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
         if (!this.injected) {
             this.injected = true;
             EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.generatedComponent();
-            EventFragment fragment = (EventFragment) this;
             entryPoint.injectEventFragment();
         }
     }
@@ -95,7 +92,6 @@ public abstract class EventFragmentBase extends androidx.fragment.app.Fragment i
         if (!this.injected) {
             this.injected = true;
             EventFragmentEntryPoint entryPoint = (EventFragmentEntryPoint) this.generatedComponent();
-            EventFragment fragment = (EventFragment) this;
             entryPoint.injectEventFragment();
         }
     }

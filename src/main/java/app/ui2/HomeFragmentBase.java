@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renrolix.marketdatalive2d3d.ui.fragment.HomeFragment;
-
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -76,7 +74,6 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
         if (!this.injected) {
             this.injected = true;
             HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
             entryPoint.injectHomeFragment();
         }
     }
@@ -95,7 +92,6 @@ public abstract class HomeFragmentBase extends androidx.fragment.app.Fragment im
         if (!this.injected) {
             this.injected = true;
             HomeFragmentEntryPoint entryPoint = (HomeFragmentEntryPoint) this.generatedComponent();
-            HomeFragment fragment = (HomeFragment) this;
             entryPoint.injectHomeFragment();
         }
     }

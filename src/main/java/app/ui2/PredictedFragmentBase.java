@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renrolix.marketdatalive2d3d.ui.fragment.PredictedFragment;
-
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -76,7 +74,6 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
         if (!this.injected) {
             this.injected = true;
             PredictedFragmentEntryPoint entryPoint = (PredictedFragmentEntryPoint) this.generatedComponent();
-            PredictedFragment fragment = (PredictedFragment) this;
             entryPoint.injectPredictedFragment();
         }
     }
@@ -95,7 +92,6 @@ public abstract class PredictedFragmentBase extends androidx.fragment.app.Fragme
         if (!this.injected) {
             this.injected = true;
             PredictedFragmentEntryPoint entryPoint = (PredictedFragmentEntryPoint) this.generatedComponent();
-            PredictedFragment fragment = (PredictedFragment) this;
             entryPoint.injectPredictedFragment();
         }
     }

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
-
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -76,7 +74,6 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
         if (!this.injected) {
             this.injected = true;
             ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.generatedComponent();
-            ThreeDFragment fragment = (ThreeDFragment) this;
             entryPoint.injectThreeDFragment();
         }
     }
@@ -95,7 +92,6 @@ public abstract class ThreeDFragmentBase extends androidx.fragment.app.Fragment 
         if (!this.injected) {
             this.injected = true;
             ThreeDFragmentEntryPoint entryPoint = (ThreeDFragmentEntryPoint) this.generatedComponent();
-            ThreeDFragment fragment = (ThreeDFragment) this;
             entryPoint.injectThreeDFragment();
         }
     }
