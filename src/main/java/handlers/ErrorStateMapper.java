@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function;
 public final class ErrorStateMapper implements Function<Throwable, EventState> {
 
     /**
-     * The argument is the id the shrunk build gave this mapper; it selects nothing here.
+     * The argument is an id that selects nothing here.
      */
     public ErrorStateMapper(int id) {
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function;
 public final class ResponseStateMapper implements Function<LiveResponse, LiveState> {
 
     /**
-     * The argument is the id the shrunk build gave this mapper; it selects nothing here.
+     * The argument is an id that selects nothing here.
      */
     public ResponseStateMapper(int id) {
     }

@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Gathers the 3D results of the year into months named as DateUtils.buildYearMonths names them
- * ("Jan"...), which ThreeDCalendarDataCoroutine matches on. The rule is not in the first commit:
- * a draw in the first half of the month is the first number, a later one the second.
+ * ("Jan"...), which ThreeDCalendarDataCoroutine matches on. A draw in the first half of the month
+ * is the first number, a later one the second.
  */
 public final class ThreeDResponseMapper implements Function<DataResponse<List<ThreeDHistory>>, Stats3DState> {
 

@@ -143,7 +143,7 @@ public final class SingletonComponent extends SingletonComponentBase {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // All three timeouts use the same value, obtained from seconds.
-        // The value was lost in the shrunk build; 30 is a chosen one.
+        // 30 seconds is a chosen value.
         builder.connectTimeout(30, timeUnit);
         builder.readTimeout(30, timeUnit);
         builder.writeTimeout(30, timeUnit);

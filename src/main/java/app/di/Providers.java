@@ -37,14 +37,14 @@ public final class Providers<T> implements Provider<T> {
     @Override
     public final T get() {
         Object instance;
-        final Object uninitialized = this.instance;
-        final Object uninitialized2 = Providers.UNINITIALIZED;
-        instance = uninitialized;
+        final Object current = this.instance;
+        final Object uninitialized = Providers.UNINITIALIZED;
+        instance = current;
         // Double-checked locking: the delegate is asked only once
-        if (uninitialized == uninitialized2) {
+        if (current == uninitialized) {
             synchronized (this) {
                 instance = this.instance;
-                if (instance == uninitialized2) {
+                if (instance == uninitialized) {
                     instance = this.delegate.get();
                     // If the delegate re-entered get and stored a different value, this throws.
                     checkRecursion(this.instance, instance);

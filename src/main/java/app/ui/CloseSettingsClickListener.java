@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.renrolix.marketdatalive2d3d.activity.SettingActivity;
@@ -17,7 +16,6 @@ public final class CloseSettingsClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View __) {
-    Activity current = activity;
-    current.finish();
+    activity.finish();
   }
 }

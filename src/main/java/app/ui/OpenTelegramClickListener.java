@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,9 +18,8 @@ public final class OpenTelegramClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View __) {
-    Context context = activity;
     try {
-      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=examplegroup")));
+      activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("tg://resolve?domain=examplegroup")));
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -28,7 +27,6 @@ implements CompoundButton.OnCheckedChangeListener {
 
   @Override
   public final void onCheckedChanged(CompoundButton __, boolean isChecked) {
-    Context context = activity;
     SharedPreferences preferences = PreferencesHolder.preferences;
     SharedPreferences.Editor editor = preferences.edit();
     editor.putBoolean("notification_status", isChecked);
@@ -46,7 +44,6 @@ implements CompoundButton.OnCheckedChangeListener {
     }
     task.addOnCompleteListener(listener);
     String message = isChecked ? "Push Notification was turned on." : "Push Notification was turned off.";
-    // Duration 0 is the short toast length.
-    Toast.makeText(context.getApplicationContext(), message, 0).show();
+    Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
   }
 }

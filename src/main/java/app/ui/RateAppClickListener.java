@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -21,15 +20,14 @@ public final class RateAppClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View __) {
-    Context context = activity;
     try {
-      context.startActivity(new Intent("android.intent.action.VIEW",
-          Uri.parse("market://details?id=" + context.getPackageName())));
+      activity.startActivity(new Intent("android.intent.action.VIEW",
+          Uri.parse("market://details?id=" + activity.getPackageName())));
     } catch (ActivityNotFoundException e) {
       // The fallback is not guarded; a device with neither handler throws here.
-      context.startActivity(new Intent("android.intent.action.VIEW",
+      activity.startActivity(new Intent("android.intent.action.VIEW",
           Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=")
-          .append(context.getPackageName()).toString())));
+          .append(activity.getPackageName()).toString())));
     }
   }
 }

@@ -32,7 +32,6 @@ public final class SettingStateObserver implements Observer {
 
   @Override
   public final void onChanged(Object value) {
-    SettingActivity activity = this.activity;
     PolicyState state = (PolicyState) value;
     if (state instanceof PolicyState.PolicyLoading) {
       View loading = activity.binding.loading;
@@ -68,7 +67,7 @@ public final class SettingStateObserver implements Observer {
         dialog.show();
         // API 24 and above takes the compat HTML path; older versions use the single-argument
         // fromHtml.
-        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(body));
+        textView.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(body));
       }
     } else if (state instanceof PolicyState.FailPolicy) {
       PolicyState.FailPolicy error = (PolicyState.FailPolicy) state;

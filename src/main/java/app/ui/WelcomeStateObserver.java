@@ -22,7 +22,6 @@ public final class WelcomeStateObserver implements Observer {
 
   @Override
   public final void onChanged(Object value) {
-    WelcomeActivity activity = this.activity;
     CheckUpdateState state = (CheckUpdateState) value;
     // Loading and a null payload show nothing, so the screen waits.
     if (!(state instanceof CheckUpdateState.CheckUpdateLoading)) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click to the stored cancel action, passing the dialog. The button index i10 is
+ * Forwards a click to the stored cancel action, passing the dialog. The button index (which) is
  * ignored.
  */
 public final class CancelButtonListener implements DialogInterface.OnClickListener {
@@ -19,8 +19,7 @@ public final class CancelButtonListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i10) {
-        Function1 cancel = this.cancel;
+    public final void onClick(DialogInterface dialog, int which) {
         // A null action is only detected here, at click time, not when the listener is built.
         Intrinsics.checkNotNullParameter(cancel, "$cancel");
         Intrinsics.checkNotNullExpressionValue(dialog, "dialog");

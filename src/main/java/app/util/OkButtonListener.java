@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click to the stored action, passing the dialog. The button index i10 is ignored.
+ * Forwards a click to the stored action, passing the dialog. The button index (which) is ignored.
  */
 public final class OkButtonListener implements DialogInterface.OnClickListener {
 
@@ -18,8 +18,7 @@ public final class OkButtonListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialog, int i10) {
-        Function1 okButton = this.okButton;
+    public final void onClick(DialogInterface dialog, int which) {
         // A null action is only detected here, at click time, not when the listener is built.
         Intrinsics.checkNotNullParameter(okButton, "$okButton");
         Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
