@@ -236,7 +236,7 @@ public abstract class ComponentBase {
     public static class TokenCacheFactory { public TokenCacheFactory(int kind, Object a1) {} }
     public static class TokenFactory { public TokenFactory(Object a0, Object a1, int kind) {} }
     public static class TokenSource {}
-    public static class TokenSourceB {}
+    public static class TokenStore {}
     public static class TokenStoreFactory { public TokenStoreFactory(Object a0, Object a1, int kind) {} }
     public static class Tracker { public Tracker(Object a0, Object a1, int kind) {} }
     public static class UrlBuilder {

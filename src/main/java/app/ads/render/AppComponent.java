@@ -54,7 +54,7 @@ public final class AppComponent extends ComponentBase {
     public ViewBinder viewBinder;
     public Provider<Loader<Ad>> mediaLoader;
     public Pipeline pipeline;
-    public Provider<Loader<AdEvent>> requestBuilder;
+    public Provider<Loader<AdEvent>> eventLoader;
     public SignalCollector signalCollector;
     public Provider<SignalsProvider> signalsProvider;
     public Provider<SignalsProvider> rendererProvider;
@@ -85,8 +85,8 @@ public final class AppComponent extends ComponentBase {
     public Provider<ClockProvider> clockProvider;
 
     public Provider<AdConfigProvider> adConfigProvider;
-    public Provider<TokenSourceB> tokenSource;
-    public ListenerFactory listenerRegistry;
+    public Provider<TokenStore> tokenStore;
+    public ListenerFactory listenerFactory;
     public Provider<Loader<Adapter>> adapterProviderA;
     public Provider<Loader<Adapter>> adapterProviderB;
     public ViewAccessorB viewAccessorB;
@@ -95,8 +95,8 @@ public final class AppComponent extends ComponentBase {
     public PackageHelper packageHelper;
     public Provider<PackageInfo> packageInfoProvider;
     public Provider<PendingResult<String>> stringListProvider;
-    public PackageSignalSource loaderD;
-    public RequestSettings settingsLoader;
+    public PackageSignalSource packageSignalSource;
+    public RequestSettings requestSettings;
     public PrefsHolder prefsHolder;
     public ContextWrapper2 contextWrapper;
     public TextFormatter textFormatter;
@@ -132,29 +132,29 @@ public final class AppComponent extends ComponentBase {
     public final Provider<EmptyCache> emptyCache;
     public final Provider<Loader<Adapter>> stateHolder;
 
-    public final Provider<RenderState> threadPool;
+    public final Provider<RenderState> renderState;
     public final Provider<MediaStore> mediaStore;
-    public final Provider<RequestState> cookieSetterB;
+    public final Provider<RequestState> requestState;
     public final Provider<Fetcher> fetcherProvider;
     public final Provider<RenderTarget> renderProvider;
     public final Provider<ViewabilityTracker> viewabilityProvider;
     public final Provider<RendererState> renderStateProvider;
     public final Provider<NativeAdState> nativeStateProvider;
     public final Provider<ClientPool<HttpConnection>> httpClientProvider;
-    public final Provider cacheProvider;
+    public final Provider rendererSelector;
     public final Provider<Loader<NetworkEvent>> networkProvider;
     public final Provider<SessionListener> sessionProvider;
-    public final Provider<TokenCache<LoadedAd>> timeProvider;
+    public final Provider<TokenCache<LoadedAd>> tokenCacheProvider;
     public final InterstitialProvider interstitialProvider;
     public final BidProvider bidProvider;
-    public final LoaderFactory urlProvider;
+    public final LoaderFactory loaderFactory;
     public final JsonProvider jsonProvider;
-    public final TokenCacheFactory tokenCacheProvider;
-    public final PathBuilder pathBuilderProvider;
+    public final TokenCacheFactory tokenCacheFactory;
+    public final PathBuilder pathBuilder;
     public final Provider<Loader<DialogEvent>> dialogFactory;
     public final NetworkInfoFactory networkInfo;
     public final AdReporter adReporter;
-    public final GestureHandler gestureDetector;
+    public final GestureHandler gestureHandler;
     public final Provider<Loader<SignalEvent>> signalsMapper;
     public final ConsentProvider consentProvider;
     public final VerticalOptOut viewabilityChecker;
@@ -167,13 +167,13 @@ public final class AppComponent extends ComponentBase {
     public final SessionManager sessionManager;
     public final ContextWrapper2 eventBus;
 
-    public final CreativeProvider creativeProviderA;
-    public final Provider<Loader<CreativeEvent>> creativeProviderB;
-    public final Provider<CreativeHolder> creativeProviderC;
+    public final CreativeProvider creativeProvider;
+    public final Provider<Loader<CreativeEvent>> creativeEventLoader;
+    public final Provider<CreativeHolder> creativeHolder;
     public final LoopController loopController;
-    public final DefaultFormatter textFormatterB;
+    public final DefaultFormatter defaultFormatter;
     public final ResourceResolver resourceResolver;
-    public final CreativeSource creativeProviderD;
+    public final CreativeSource creativeSource;
     public final ModelProvider modelProvider;
     public final LayoutHelper layoutHelper;
     public final CookieSetter adIdProvider;
@@ -245,10 +245,10 @@ public final class AppComponent extends ComponentBase {
         // preloadPipeline both receive this same instance.
         this.pipeline = new Pipeline(adLoaders.build());
 
-        this.requestBuilder = CachedProvider.of(new EventLoaderFactory(networkStore, executors, userStore, 1));
-        // This set holds only requestBuilder, which matches the counts (1, 0).
+        this.eventLoader = CachedProvider.of(new EventLoaderFactory(networkStore, executors, userStore, 1));
+        // This set holds only eventLoader, which matches the counts (1, 0).
         SetBuilder eventLoaders = ProviderSet.builder(1, 0);
-        eventLoaders.addProvider(requestBuilder);
+        eventLoaders.addProvider(eventLoader);
         EventPipeline eventPipeline = new EventPipeline(eventLoaders.build());
         // The same signals factory is passed to signalCollector, formats, deviceSignal, httpSignal
         // and contextSignal.
@@ -328,8 +328,8 @@ public final class AppComponent extends ComponentBase {
         this.clockProvider = CachedProvider.of(ViewModule.clockFactory);
         this.adConfigProvider = CachedProvider.of(
                 new DataSourceHolder(listenerModule, config.clock, consentConfig, clockProvider));
-        this.tokenSource = CachedProvider.of(new TokenStoreFactory(timeSource, flagStore, 1));
-        this.listenerRegistry = new ListenerFactory(rendererModule, tokenSource, 1);
+        this.tokenStore = CachedProvider.of(new TokenStoreFactory(timeSource, flagStore, 1));
+        this.listenerFactory = new ListenerFactory(rendererModule, tokenStore, 1);
         this.adapterProviderA = CachedProvider.of(new AdapterLoaderFactory(sessionStore, executors, 1));
         this.adapterProviderB = CachedProvider.of(new DataLoader(networkStore, executors, userStore, 4));
         this.viewAccessorB = new ViewAccessorB(viewModule, sdkSettings);
@@ -340,8 +340,8 @@ public final class AppComponent extends ComponentBase {
         // adRequestBuilder.
         this.packageInfoProvider = CachedProvider.of(new DataSourceFactory(appContext, packageHelper, 1));
         this.stringListProvider = CachedProvider.of(new TokenFactory(eventHub, appContext, 2));
-        this.loaderD = new PackageSignalSource(executors, settings, packageInfoProvider, logger, 1);
-        this.settingsLoader = new RequestSettings(requestModule);
+        this.packageSignalSource = new PackageSignalSource(executors, settings, packageInfoProvider, logger, 1);
+        this.requestSettings = new RequestSettings(requestModule);
         this.prefsHolder = new PrefsHolder(hostState);
         this.contextWrapper = new ContextWrapper2(2, prefsHolder);
         // formatSet is built once and the same instance is shared by textFormatter,
@@ -351,9 +351,9 @@ public final class AppComponent extends ComponentBase {
         formats.addCollectionProvider(contextWrapper);
         formats.addProvider(signals);
         ProviderSet formatSet = formats.build();
-        this.textFormatter = new TextFormatter(settingsLoader, appContext, formatSet);
+        this.textFormatter = new TextFormatter(requestSettings, appContext, formatSet);
         this.dataMapper = new DataMapper(tokenProvider);
-        this.mapAdapter = new MapAdapter(dataMapper, config.instanceId, tokenProvider, tokenSource, settings, 1);
+        this.mapAdapter = new MapAdapter(dataMapper, config.instanceId, tokenProvider, tokenStore, settings, 1);
         this.dataSourceHolder = new DataSourceHolder(config.signalSource, settings, timeSource, config.cacheSettings,
                 2);
         this.dataSource = new DataSourceFactory(config.clock, settings, 2);
@@ -394,7 +394,7 @@ public final class AppComponent extends ComponentBase {
 
         // Every provider below feeds the combined signal set used when building ad requests.
         SetBuilder requestSignals = ProviderSet.builder(34, 0);
-        requestSignals.addProvider(loaderD);
+        requestSignals.addProvider(packageSignalSource);
         requestSignals.addProvider(textFormatter);
         requestSignals.addProvider(mapAdapter);
         requestSignals.addProvider(dataSourceHolder);
@@ -444,16 +444,16 @@ public final class AppComponent extends ComponentBase {
         this.stateHolder = CachedProvider.of(new GateRunner(emptyCache, executors, 1));
 
         // There are five single providers and two collection providers (viewAccessorB and
-        // closeHandler). The set feeds threadPool, which getRenderState returns.
+        // closeHandler). The set feeds renderState, which getRenderState returns.
         SetBuilder adapters = ProviderSet.builder(5, 2);
-        adapters.addProvider(listenerRegistry);
+        adapters.addProvider(listenerFactory);
         adapters.addProvider(adapterProviderA);
         adapters.addProvider(adapterProviderB);
         adapters.addCollectionProvider(viewAccessorB);
         adapters.addCollectionProvider(closeHandler);
         adapters.addProvider(trackerA);
         adapters.addProvider(stateHolder);
-        this.threadPool = CachedProvider.of(new RenderStateFactory(listenerModule, adapters.build(), 1));
+        this.renderState = CachedProvider.of(new RenderStateFactory(listenerModule, adapters.build(), 1));
 
         AdUnitFormat adUnitFormat = new AdUnitFormat(adUnitModule);
         this.mediaStore = CachedProvider.of(new MediaStoreFactory(adConfigProvider, config.environment, dataMapper,
@@ -473,8 +473,8 @@ public final class AppComponent extends ComponentBase {
         MethodMap nativeRenderers = nativeRendererMap.build();
 
         // This wraps the component while its constructor is still running. Every field assigned
-        // after this point, including cookieSetterB, renderProvider, httpClientProvider,
-        // cacheProvider, timeProvider and everything below them, is still null at this moment.
+        // after this point, including requestState, renderProvider, httpClientProvider,
+        // rendererSelector, tokenCacheProvider and everything below them, is still null at this moment.
         // Only code that reads through this holder after construction finishes sees those fields
         // set.
         ActivityHolder componentHolder = ActivityHolder.of(this);
@@ -492,10 +492,10 @@ public final class AppComponent extends ComponentBase {
         remoteRendererMap.put("RtbRendererNative", rtbRenderer);
         MethodMap remoteRenderers = remoteRendererMap.build();
 
-        // cookieSetterB is wrapped with LazyProvider rather than CachedProvider. fetcherProvider,
+        // requestState is wrapped with LazyProvider rather than CachedProvider. fetcherProvider,
         // also lazy, takes it as its first argument.
-        this.cookieSetterB = LazyProvider.of(new ScriptLoader(0, config.contextFactory));
-        this.fetcherProvider = LazyProvider.of(new NetworkCallback(cookieSetterB, config.clock, executors, 1));
+        this.requestState = LazyProvider.of(new ScriptLoader(0, config.contextFactory));
+        this.fetcherProvider = LazyProvider.of(new NetworkCallback(requestState, config.clock, executors, 1));
         this.renderProvider = CachedProvider.of(
                 new LoaderBinding(timeSource, config.scheduledExecutor, config.contextWrapper, 0));
         RenderBrowserSetter appInfoSetter = new RenderBrowserSetter(config.appInfo, 1);
@@ -520,14 +520,14 @@ public final class AppComponent extends ComponentBase {
         firstPartyRendererMap.put("FirstPartyRenderer", firstPartyRenderer);
         MethodMap firstPartyRenderers = firstPartyRendererMap.build();
 
-        // httpClientProvider must be assigned before cacheProvider, which receives it together
+        // httpClientProvider must be assigned before rendererSelector, which receives it together
         // with the three renderer maps.
         this.httpClientProvider = CachedProvider.of(new HttpClientFactory(config.appInstance, adUnitOptions,
                 listenerOptions, hostOptions, config.appInfo));
-        this.cacheProvider = CachedProvider.of(new RendererSelector(nativeRenderers, remoteRenderers,
+        this.rendererSelector = CachedProvider.of(new RendererSelector(nativeRenderers, remoteRenderers,
                 firstPartyRenderers, httpClientProvider, prefsHolder, 0));
-        AdLoadTask adLoadTask = new AdLoadTask<>(eventHub, adConfigProvider, threadPool, mediaStore, config.cookies,
-                cacheProvider, config.scheduledExecutor, clockProvider);
+        AdLoadTask adLoadTask = new AdLoadTask<>(eventHub, adConfigProvider, renderState, mediaStore, config.cookies,
+                rendererSelector, config.scheduledExecutor, clockProvider);
 
         BrowserSignal tokenSignal = new BrowserSignal(eventModule, tokenProvider);
         this.networkProvider = CachedProvider.of(new TimerSignal(sessionStore, executors, 0));
@@ -553,24 +553,24 @@ public final class AppComponent extends ComponentBase {
         ProviderListBuilder preloadSchedulers = ProviderList.builder();
         preloadSchedulers.add(preloadScheduler);
         PreloadPipeline preloadPipeline = new PreloadPipeline(preloadSchedulers.build(), pipeline);
-        // timeProvider is assigned last among the load-path fields because it takes
+        // tokenCacheProvider is assigned last among the load-path fields because it takes
         // signalCollector, nativeBridge, adLoadTask, sessionProvider, preloadLoader,
         // adRequestBuilder and preloadPipeline. All of these have to be built first. tokenCache
         // returns this provider's value.
-        this.timeProvider = CachedProvider.of(new AdLoadCoordinator<>(signalCollector, settings, eventHub,
+        this.tokenCacheProvider = CachedProvider.of(new AdLoadCoordinator<>(signalCollector, settings, eventHub,
                 nativeBridge, adLoadTask, sessionProvider, emptyHolder, preloadLoader, adRequestBuilder,
                 preloadPipeline, clockProvider));
 
         this.interstitialProvider = new InterstitialProvider(sdkSettings);
         this.bidProvider = new BidProvider(0, listenerModule);
-        this.urlProvider = new LoaderFactory(eventModule, tokenProvider);
+        this.loaderFactory = new LoaderFactory(eventModule, tokenProvider);
         this.jsonProvider = new JsonProvider(viewModule, sdkSettings);
-        this.tokenCacheProvider = new TokenCacheFactory(2, listenerModule);
-        this.pathBuilderProvider = new PathBuilder(tokenProvider);
+        this.tokenCacheFactory = new TokenCacheFactory(2, listenerModule);
+        this.pathBuilder = new PathBuilder(tokenProvider);
         this.dialogFactory = CachedProvider.of(new VersionSignal(sessionStore, executors, 2));
         this.networkInfo = new NetworkInfoFactory(viewModule, sdkSettings, executors, 1);
         this.adReporter = new AdReporter(2, listenerModule);
-        this.gestureDetector = new GestureHandler(eventModule, tokenProvider, 0);
+        this.gestureHandler = new GestureHandler(eventModule, tokenProvider, 0);
         this.signalsMapper = CachedProvider.of(new BannerFactory(sessionStore, executors, 0));
         this.consentProvider = new ConsentProvider(sdkSettings);
         this.viewabilityChecker = new VerticalOptOut(3, listenerModule);
@@ -582,19 +582,19 @@ public final class AppComponent extends ComponentBase {
         this.cacheManager = CachedProvider.of(new CacheManager(networkStore, userStore));
         this.sessionManager = new SessionManager(viewModule, sdkSettings);
         this.eventBus = new ContextWrapper2(1, listenerModule);
-        this.creativeProviderA = new CreativeProvider(2, listenerModule);
-        this.creativeProviderB = CachedProvider.of(new BrowserSignal(emptyCache, executors, 1));
+        this.creativeProvider = new CreativeProvider(2, listenerModule);
+        this.creativeEventLoader = CachedProvider.of(new BrowserSignal(emptyCache, executors, 1));
         NetworkCallback viewCallback = new NetworkCallback(viewModule, sdkSettings);
         MeasurementFlags listenerFlags = new MeasurementFlags(2, listenerModule);
         // Both entries are collection providers, with no single providers, which matches (0, 2).
         SetBuilder creatives = ProviderSet.builder(0, 2);
         creatives.addCollectionProvider(viewCallback);
         creatives.addCollectionProvider(listenerFlags);
-        this.creativeProviderC = CachedProvider.of(new CreativeLoader(creatives.build(), 0));
+        this.creativeHolder = CachedProvider.of(new CreativeLoader(creatives.build(), 0));
         this.loopController = new LoopController(1, listenerModule);
-        this.textFormatterB = new DefaultFormatter();
+        this.defaultFormatter = new DefaultFormatter();
         this.resourceResolver = new ResourceResolver(0, listenerModule);
-        this.creativeProviderD = new CreativeSource(listenerModule);
+        this.creativeSource = new CreativeSource(listenerModule);
         this.modelProvider = new ModelProvider(1, listenerModule);
         this.layoutHelper = new LayoutHelper(rendererConfig);
         this.adIdProvider = new CookieSetter(5, listenerModule);
@@ -607,12 +607,12 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public final TokenCache<LoadedAd> tokenCache() {
-        return timeProvider.get();
+        return tokenCacheProvider.get();
     }
 
     @Override
     public final RenderState getRenderState() {
-        return threadPool.get();
+        return renderState.get();
     }
 
     @Override
