@@ -52,9 +52,9 @@ public final class ActionRunnable implements Runnable {
                     // enabled. On a network or I/O failure it stays null, so a later run tries
                     // again.
                     if (loader.session == null && loader.enabled) {
-                        SessionStore sesh = new SessionStore(loader.context, 30000, false, false);
-                        sesh.setAutoRefresh(true);
-                        loader.session = sesh;
+                        SessionStore store = new SessionStore(loader.context, 30000, false, false);
+                        store.setAutoRefresh(true);
+                        loader.session = store;
                     }
                 } catch (NetworkException | IOException e) {
                     loader.session = null;
@@ -86,20 +86,20 @@ public final class ActionRunnable implements Runnable {
             }
             // Every kind other than 0 to 4 lands here and expects a PrefsWriter.
             default: { // Writes the entries to the preferences, each followed by the separator
-                PrefsWriter task = (PrefsWriter)payload;
+                PrefsWriter writer = (PrefsWriter)payload;
                 // Holding the entries' monitor keeps the list unchanged while it is joined.
-                synchronized(task.entries) {
-                    SharedPreferences.Editor editor = task.prefs.edit();
+                synchronized(writer.entries) {
+                    SharedPreferences.Editor editor = writer.prefs.edit();
                     StringBuilder sb = new StringBuilder();
 
-                    for (String entry : task.entries) {
+                    for (String entry : writer.entries) {
                         // Each entry is followed by the separator, so ["a","b"] with "," stores
                         // "a,b," with a trailing separator.
-                        sb.append(entry).append(task.separator);
+                        sb.append(entry).append(writer.separator);
                     }
 
                     // commit() writes synchronously and blocks this thread until it finishes.
-                    editor.putString(task.key, sb.toString()).commit();
+                    editor.putString(writer.key, sb.toString()).commit();
                 }
             }
         }

@@ -16,13 +16,13 @@ public final class AdsLog {
      */
     public static final HostScope chunker = new HostScope(new ChunkPolicy(0));
 
-    public static void logDebug(final String s) {
+    public static void logDebug(final String msg) {
         if (!isLoggable(Log.DEBUG)) return;
         // Only non-null messages over 4000 characters are split. A 4000-character message is
         // logged whole and a 4001-character one is chunked. A null message goes to the single-call
         // branch.
-        if (s != null && s.length() > 4000) {
-            Iterator<String> it = chunker.split(s);
+        if (msg != null && msg.length() > 4000) {
+            Iterator<String> it = chunker.split(msg);
             boolean isFirst = true;
             while (it.hasNext()) {
                 // The first chunk keeps the "Ads" tag and every later chunk uses "Ads-cont", so
@@ -31,82 +31,82 @@ public final class AdsLog {
                 else         { Log.d("Ads-cont", it.next()); }
             }
         } else {
-            Log.d("Ads", s);
+            Log.d("Ads", msg);
         }
     }
 
-    public static void logDebugWithCause(final String s, final Throwable cause) {
+    public static void logDebugWithCause(final String msg, final Throwable cause) {
         // The variants that take a cause never chunk, so the stack trace stays attached to a
         // single entry.
-        if (isLoggable(Log.DEBUG)) Log.d("Ads", s, cause);
+        if (isLoggable(Log.DEBUG)) Log.d("Ads", msg, cause);
     }
 
-    public static void logWarning(final String s) {
+    public static void logWarning(final String msg) {
         if (!isLoggable(Log.WARN)) return;
-        if (s != null && s.length() > 4000) {
-            Iterator<String> it = chunker.split(s);
+        if (msg != null && msg.length() > 4000) {
+            Iterator<String> it = chunker.split(msg);
             boolean isFirst = true;
             while (it.hasNext()) {
                 if (isFirst) { Log.w("Ads", it.next());      isFirst = false; }
                 else         { Log.w("Ads-cont", it.next()); }
             }
         } else {
-            Log.w("Ads", s);
+            Log.w("Ads", msg);
         }
     }
 
-    public static void logWarningWithCause(final String s, final Throwable cause) {
-        if (isLoggable(Log.WARN)) Log.w("Ads", s, cause);
+    public static void logWarningWithCause(final String msg, final Throwable cause) {
+        if (isLoggable(Log.WARN)) Log.w("Ads", msg, cause);
     }
 
-    public static void logInfo(final String s) {
+    public static void logInfo(final String msg) {
         if (!isLoggable(Log.INFO)) return;
-        if (s != null && s.length() > 4000) {
-            Iterator<String> it = chunker.split(s);
+        if (msg != null && msg.length() > 4000) {
+            Iterator<String> it = chunker.split(msg);
             boolean isFirst = true;
             while (it.hasNext()) {
                 if (isFirst) { Log.i("Ads", it.next());      isFirst = false; }
                 else         { Log.i("Ads-cont", it.next()); }
             }
         } else {
-            Log.i("Ads", s);
+            Log.i("Ads", msg);
         }
     }
 
-    public static void logError(final String s) {
+    public static void logError(final String msg) {
         if (!isLoggable(Log.ERROR)) return;
-        if (s != null && s.length() > 4000) {
-            Iterator<String> it = chunker.split(s);
+        if (msg != null && msg.length() > 4000) {
+            Iterator<String> it = chunker.split(msg);
             boolean isFirst = true;
             while (it.hasNext()) {
                 if (isFirst) { Log.e("Ads", it.next());      isFirst = false; }
                 else         { Log.e("Ads-cont", it.next()); }
             }
         } else {
-            Log.e("Ads", s);
+            Log.e("Ads", msg);
         }
     }
 
-    public static void logErrorWithCause(final String s, final Throwable cause) {
-        if (isLoggable(Log.ERROR)) Log.e("Ads", s, cause);
+    public static void logErrorWithCause(final String msg, final Throwable cause) {
+        if (isLoggable(Log.ERROR)) Log.e("Ads", msg, cause);
     }
 
-    public static void logVerbose(final String s) {
+    public static void logVerbose(final String msg) {
         if (!isVerboseEnabled()) return;
-        if (s != null && s.length() > 4000) {
-            Iterator<String> it = chunker.split(s);
+        if (msg != null && msg.length() > 4000) {
+            Iterator<String> it = chunker.split(msg);
             boolean isFirst = true;
             while (it.hasNext()) {
                 if (isFirst) { Log.v("Ads", it.next());      isFirst = false; }
                 else         { Log.v("Ads-cont", it.next()); }
             }
         } else {
-            Log.v("Ads", s);
+            Log.v("Ads", msg);
         }
     }
 
-    public static void logVerboseWithCause(final String s, final Throwable cause) {
-        if (isVerboseEnabled()) Log.v("Ads", s, cause);
+    public static void logVerboseWithCause(final String msg, final Throwable cause) {
+        if (isVerboseEnabled()) Log.v("Ads", msg, cause);
     }
 
     /** Returns {@code true} if verbose logging should occur. */

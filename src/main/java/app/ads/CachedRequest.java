@@ -66,12 +66,12 @@ public final class CachedRequest extends Request {
 
     @Override
     public void deliverResponse(final Object response) {
-        String str = (String)response;
+        String text = (String)response;
         EventLogger logger = this.eventLogger;
         // The body is logged only when logging is on and the response is non-null. getBytes() uses
         // the platform charset, which is UTF-8 on Android.
-        if (EventLogger.isEnabled() &&  str != null) {
-            byte[] bodyBuf = str.getBytes();
+        if (EventLogger.isEnabled() &&  text != null) {
+            byte[] bodyBuf = text.getBytes();
             logger.log("onNetworkResponseBody", new EventPayload(5, bodyBuf));
         }
 
@@ -87,15 +87,15 @@ public final class CachedRequest extends Request {
     }
 
     @Override
-    public Response parseNetworkResponse(final NetworkResponse wrapper) {
+    public Response parseNetworkResponse(final NetworkResponse response) {
         // ISO-8859-1 is the HTTP default when Content-Type names no charset.
-        String str = "ISO-8859-1";
+        String charset = "ISO-8859-1";
 
         String parsed;
         try {
-            byte[] data = wrapper.data;
+            byte[] data = response.data;
 
-            Map<String, String> headers = wrapper.headers;
+            Map<String, String> headers = response.headers;
             if (headers != null) {
                 String contentTypeHeader = headers.get("Content-Type");
                 if (contentTypeHeader != null) {
@@ -107,20 +107,20 @@ public final class CachedRequest extends Request {
                     for(int i = 1; i < elements.length; ++i) {
                         String[] pair =  elements[i].trim().split("=", 0);
                         if (pair.length == 2 && pair[0].equals("charset")) {
-                            str = pair[1];
+                            charset = pair[1];
                             break;
                         }
                     }
                 }
             }
-            parsed = new String(data, str);
+            parsed = new String(data, charset);
         } catch (UnsupportedEncodingException e) {
-            byte[] data = wrapper.data;
+            byte[] data = response.data;
             parsed = new String(data);
         }
 
         // Cache metadata comes from the response headers, whatever charset decoded the body.
-        Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(wrapper);
+        Cache.Entry entry = HttpHeaderParser.parseCacheHeaders(response);
         Response result = Response.success(parsed, entry);
         return result;
     }

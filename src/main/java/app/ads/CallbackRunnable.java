@@ -32,8 +32,8 @@ public final class CallbackRunnable implements Runnable {
                 break;
             // Every kind other than 0 and 1 is treated as a page-loaded notification.
             default: // Notifies the page listener
-                PageListener handler = (PageListener)payload;
-                handler.onPageLoaded();
+                PageListener listener = (PageListener)payload;
+                listener.onPageLoaded();
                 break;
         }
     }

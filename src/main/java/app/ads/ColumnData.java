@@ -20,20 +20,20 @@ public final class ColumnData {
     public ColumnData(final ColumnSpec input) {
         int n = ((List) input.values).size();
         this.keys = (String[]) ((List) input.keys).toArray(new String[n]);
-        List val = (List) input.values;
-        int j = val.size();
-        double[] curve = new double[j];
-        for (int i = 0; i < j; i++) {
-            curve[i] = (Double) val.get(i);
+        List valueList = (List) input.values;
+        int valueCount = valueList.size();
+        double[] valueArray = new double[valueCount];
+        for (int i = 0; i < valueCount; i++) {
+            valueArray[i] = (Double) valueList.get(i);
         }
-        this.values = curve;
-        List wei = (List) input.weights;
-        int k = wei.size();
-        double[] curve1 = new double[k];
-        for (int i = 0; i < k; i++) {
-            curve1[i] = (Double) wei.get(i);
+        this.values = valueArray;
+        List weightList = (List) input.weights;
+        int weightCount = weightList.size();
+        double[] weightArray = new double[weightCount];
+        for (int i = 0; i < weightCount; i++) {
+            weightArray[i] = (Double) weightList.get(i);
         }
-        this.weights = curve1;
+        this.weights = weightArray;
         // There is one hit counter per value, all starting at zero, and the cursor starts at the
         // first entry.
         this.hits = new int[n];

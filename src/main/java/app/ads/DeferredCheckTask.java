@@ -11,27 +11,27 @@ import core.AdsCore;
  */
 public final class DeferredCheckTask implements Runnable {
     /** Request whose link state is checked. */
-    public final AdRequest task;
+    public final AdRequest adRequest;
 
     /** Executor that runs the request. */
     public final TaskExecutor executor;
 
-    public DeferredCheckTask(AdRequest task, DefaultTaskExecutor executor) {
-        this.task = task;
+    public DeferredCheckTask(AdRequest adRequest, DefaultTaskExecutor executor) {
+        this.adRequest = adRequest;
         this.executor = executor;
     }
 
     @Override
     public void run() {
-        AdRequest callback = task;
+        AdRequest request = adRequest;
         Executor exec = executor;
-        final AdsCore s = AdsCore.instance;
+        final AdsCore core = AdsCore.instance;
         // An unlinked device only starts linking and the request is not run. A linked device runs
         // the request with its own context.
-        if (!s.debugLinks.isLinked(callback.context, callback.adUnitId, callback.requestId)) {
-            s.debugLinks.startLinking(callback.context, callback.adUnitId, callback.requestId);
+        if (!core.debugLinks.isLinked(request.context, request.adUnitId, request.requestId)) {
+            core.debugLinks.startLinking(request.context, request.adUnitId, request.requestId);
         } else {
-            exec.execute(new CallbackRunnable(0, callback));
+            exec.execute(new CallbackRunnable(0, request));
         }
     }
 

@@ -40,14 +40,14 @@ public final class LatchCallback implements ErrorListener, CompletionListener, S
         this.target = new CountDownLatch(1);
     }
 
-    public LatchCallback(final int kind, final Object ctx) {
+    public LatchCallback(final int kind, final Object target) {
         this.kind   = kind;
-        this.target = ctx;
+        this.target = target;
     }
 
-    public LatchCallback(AdHost context) {
+    public LatchCallback(AdHost host) {
         this.kind    = 3;
-        this.target = context;
+        this.target = host;
     }
 
     @Override
@@ -59,14 +59,14 @@ public final class LatchCallback implements ErrorListener, CompletionListener, S
 
     @Override
     public void onDone() {
-        CountDownLatch cd = (CountDownLatch)target;
-        cd.countDown();
+        CountDownLatch latch = (CountDownLatch)target;
+        latch.countDown();
     }
 
     @Override
     public void onComplete(final Object data) {
-        CountDownLatch cd = (CountDownLatch)target;
-        cd.countDown();
+        CountDownLatch latch = (CountDownLatch)target;
+        latch.countDown();
     }
 
     @Override
@@ -93,24 +93,24 @@ public final class LatchCallback implements ErrorListener, CompletionListener, S
 
     @Override
     public void onFailure(Exception e) {
-        CountDownLatch cd = (CountDownLatch)target;
-        cd.countDown();
+        CountDownLatch latch = (CountDownLatch)target;
+        latch.countDown();
     }
 
     @Override
     public void onTiming(final int count, final long startTime, final String dataKey) {
         // This is elapsed wall-clock time. Starting at 1000 and ending at 1250 records 250 ms, and
         // moving the clock back can make it negative.
-        final long entry = System.currentTimeMillis() - startTime;
-        TimingHost loc = (TimingHost) target;
-        loc.timer.record(count, entry, null, null, dataKey);
+        final long durationMs = System.currentTimeMillis() - startTime;
+        TimingHost host = (TimingHost) target;
+        host.timer.record(count, durationMs, null, null, dataKey);
     }
 
     @Override
     public void onTimingResult(final int count, final long startTime) {
         // This is the same wall-clock difference, recorded as a result for the given count.
         final long durationMs = System.currentTimeMillis() - startTime;
-        TimingHost loc = (TimingHost) target;
-        loc.timer.recordResult(count, durationMs);
+        TimingHost host = (TimingHost) target;
+        host.timer.recordResult(count, durationMs);
     }
 }

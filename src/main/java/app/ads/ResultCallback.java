@@ -42,28 +42,28 @@ public final class ResultCallback implements ErrorListener, SuccessListener, Loa
     /**
      * Target stays null, which cancel() treats as nothing pending.
      */
-    public ResultCallback(ControllerHost session) {
+    public ResultCallback(ControllerHost host) {
         this.kind    = 7;
-        this.owner  = session;
+        this.owner  = host;
     }
 
-    public ResultCallback(final Object targetUrl, final Object errorCallback, final int kind) {
+    public ResultCallback(final Object targetUrl, final Object listener, final int kind) {
         this.kind    = kind;
         this.target  = targetUrl;
-        this.owner = errorCallback;
+        this.owner = listener;
     }
 
-    public ResultCallback(List dest) {
+    public ResultCallback(List captionFormats) {
         this.kind    = 6;
-        this.target  = dest;
+        this.target  = captionFormats;
         // There is one output slot per caption format, and configureCaptionTracks fills the slots
         // in list order.
-        this.owner = new TrackOutput[dest.size()];
+        this.owner = new TrackOutput[captionFormats.size()];
     }
 
-    public ResultCallback(ExecutorOwner session) {
+    public ResultCallback(ExecutorOwner owner) {
         this.kind    = 5;
-        this.owner = session;
+        this.owner = owner;
         // A concurrent map lets putEntry run from several threads. It rejects null keys and
         // values.
         this.target   = new ConcurrentHashMap<String, String>();
@@ -90,16 +90,16 @@ public final class ResultCallback implements ErrorListener, SuccessListener, Loa
     }
 
     @Override
-    public void onErrorResponse(final VolleyError adError) {
-        final String currentValue = (String) target;
-        final String countAndItems = adError.toString();
+    public void onErrorResponse(final VolleyError error) {
+        final String url = (String) target;
+        final String errorText = error.toString();
         // The capacity 21 covers "Failed to load URL: " (20) plus the newline. A null URL prints
         // as "null".
-        String message = new StringBuilder(21 + String.valueOf(currentValue).length() + String.valueOf(countAndItems).length())
+        String message = new StringBuilder(21 + String.valueOf(url).length() + String.valueOf(errorText).length())
                 .append("Failed to load URL: ")
-                .append(currentValue)
+                .append(url)
                 .append("\n")
-                .append(countAndItems)
+                .append(errorText)
                 .toString();
         // The warning is logged before the listener receives a null response.
         AdsLog.logWarning(message);
@@ -119,38 +119,38 @@ public final class ResultCallback implements ErrorListener, SuccessListener, Loa
     /**
      * Creates a text track for each caption format and stores its output.
      */
-    public void configureCaptionTracks(final TrackOutputs outputs, final TrackSource sr) {
-        TrackOutput t;
+    public void configureCaptionTracks(final TrackOutputs outputs, final TrackSource trackSource) {
+        TrackOutput output;
         // The loop bound is the owner array length, which equals the caption list size given at
         // construction.
         for (int i = 0; i < ((TrackOutput[]) owner).length; i++) {
-            sr.open();
-            sr.prepare();
-            t = outputs.track(sr.trackIndex, 3);
-            CaptionFormat source = (CaptionFormat) ((List) target).get(i);
-            String mimeType = source.mimeType;
+            trackSource.open();
+            trackSource.prepare();
+            output = outputs.track(trackSource.trackIndex, 3);
+            CaptionFormat caption = (CaptionFormat) ((List) target).get(i);
+            String mimeType = caption.mimeType;
             // Only CEA-608 and CEA-708 mime types pass the check.
             boolean isCaption = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             // The capacity 43 is the length of the fixed prefix.
             Validation.check(new StringBuilder(43 + String.valueOf(mimeType).length()).append("Invalid closed caption mime type provided: ")
                     .append(mimeType).toString(), isCaption);
-            String language = source.language;
-            // A format without a language takes the source's default language, read after
+            String language = caption.language;
+            // A format without a language takes the track source's default language, read after
             // prepare().
             if (language == null) {
-                sr.prepare();
-                language = sr.defaultLanguage;
+                trackSource.prepare();
+                language = trackSource.defaultLanguage;
             }
             FormatBuilder builder = new FormatBuilder();
             builder.language = language;
             builder.sampleMimeType = mimeType;
-            builder.selectionFlags = source.selectionFlags;
-            builder.roleFlags = source.roleFlags;
-            builder.accessibilityChannel = source.accessibilityChannel;
-            builder.label = source.label;
+            builder.selectionFlags = caption.selectionFlags;
+            builder.roleFlags = caption.roleFlags;
+            builder.accessibilityChannel = caption.accessibilityChannel;
+            builder.label = caption.label;
             CaptionFormat format = new CaptionFormat(builder);
-            t.setFormat(format);
-            ((TrackOutput[]) owner)[i] = t;
+            output.setFormat(format);
+            ((TrackOutput[]) owner)[i] = output;
         }
     }
 

@@ -27,9 +27,9 @@ public final class SafeHandler extends BaseHandler {
         try {
             super.dispatch(msg);
         } catch (Throwable t) {
-            AdsCore s = AdsCore.instance;
-            Reporter reporter = s.errors;
-            Context ctx = s.services.context;
+            AdsCore core = AdsCore.instance;
+            Reporter reporter = core.errors;
+            Context ctx = core.services.context;
             if (ctx != null) {
                 boolean enabled;
                 try {

@@ -36,12 +36,12 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                AdRequest callback = (AdRequest)payload;
+                AdRequest request = (AdRequest)payload;
                 DebugLinkManager manager = AdsCore.instance.debugLinks;
-                Context context = callback.context;
-                String adUnitId = callback.adUnitId;
-                String requestId = callback.requestId;
-                String debugSignal = callback.debugSignal;
+                Context context = request.context;
+                String adUnitId = request.adUnitId;
+                String requestId = request.requestId;
+                String debugSignal = request.debugSignal;
                 // The state before the check is kept so that first-time linking can be detected.
                 boolean linkedBefore;
                 synchronized (manager.lock) {
@@ -78,26 +78,26 @@ public final class TaskRunnable implements Runnable {
                 while (true) {
                     // blocking: wait until a CsiEvent is available
                     CsiEvent csiEvent;
-                    CsiPayload payload;
+                    CsiPayload csiPayload;
                     try {
                         csiEvent = (CsiEvent) csi.queue.take();
-                        payload = csiEvent.build();
+                        csiPayload = csiEvent.build();
                     } catch (InterruptedException e) {
                         AdsLog.logWarningWithCause("CsiReporter:reporter interrupted", e);
                         break;
                     }
 
                     // Events whose payload has an empty name are dropped without sending.
-                    if (!TextUtils.isEmpty((String) payload.name)) {
-                        final LinkedHashMap<String, String> csi_tags = csi.tags;
-                        LinkedHashMap<String, String> event_tags;
+                    if (!TextUtils.isEmpty((String) csiPayload.name)) {
+                        final LinkedHashMap<String, String> reporterTags = csi.tags;
+                        LinkedHashMap<String, String> eventTags;
                         synchronized (csiEvent.lock) {
                             synchronized (AdsCore.instance.services.lock) {
                             }
-                            event_tags = csiEvent.tags;
+                            eventTags = csiEvent.tags;
                         }
                         // Reporter-wide tags are merged with the event's own tags for each send.
-                        csi.send(csi.mergeTags(csi_tags, event_tags), payload);
+                        csi.send(csi.mergeTags(reporterTags, eventTags), csiPayload);
                     }
                 }
                 break;
@@ -120,8 +120,8 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 TrackingState state = holder.state;
-                PendingRef exoWrapper = (PendingRef)state.pending;
-                if (exoWrapper != null) {
+                PendingRef pending = (PendingRef)state.pending;
+                if (pending != null) {
                     state.pending = null;
                 }
 

@@ -33,8 +33,8 @@ public final class UiActionRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0: // AdFlow.begin()
-                AdFlow ctx = (AdFlow)payload;
-                ctx.begin();
+                AdFlow flow = (AdFlow)payload;
+                flow.begin();
                 break;
             case 1: // Call onAdFailedToLoad(int) on listener
                 AdErrorNotifier holder = (AdErrorNotifier)payload;
@@ -49,20 +49,20 @@ public final class UiActionRunnable implements Runnable {
                 }
                 break;
             case 2: // AdRenderer.render()
-                AdRenderer impl = (AdRenderer)payload;
-                impl.render();
+                AdRenderer renderer = (AdRenderer)payload;
+                renderer.render();
                 break;
             case 3: // AdWebView.destroy()
                 AdWebView adWeb = (AdWebView)payload;
                 adWeb.destroy();
                 break;
             case 4: // AdRefresher.refresh()
-                AdRefresher ref = (AdRefresher)payload;
-                ref.refresh();
+                AdRefresher refresher = (AdRefresher)payload;
+                refresher.refresh();
                 break;
             case 5: // Sets state 5 on the main thread
                 ScreenHolder screen = (ScreenHolder) payload;
-                ThreadCheck loc = AdGlobals.instance.threadCheck;
+                ThreadCheck threadCheck = AdGlobals.instance.threadCheck;
                 // On the main thread the state is set at once. Otherwise the same work is posted
                 // through the host's executor as HolderRunnable kind 3.
                 if (ThreadCheck.isMainThread()) {
@@ -77,10 +77,10 @@ public final class UiActionRunnable implements Runnable {
                 sessionHolder.active = sessionHolder.pending;
                 break;
             default: // Clears the view's surface and releases it
-                ViewState localSession = ((ViewWrapper)payload).view;
+                ViewState viewState = ((ViewWrapper)payload).view;
                 // The surface reference is dropped before release() runs.
-                localSession.surface = null;
-                localSession.release();
+                viewState.surface = null;
+                viewState.release();
                 break;
         }
     }
