@@ -35,7 +35,7 @@ import okhttp3.internal.platform.android.SocketAdapter;
  * Socket setup and the selected-protocol lookup go to the first handler in socketHandlers that
  * matches the socket.
  */
-public final class AndroidTrustManager extends Platform {
+public final class Android10Platform extends Platform {
 
     public static final Factory FACTORY = new Factory();
     public static final boolean isApi29Plus;
@@ -49,7 +49,7 @@ public final class AndroidTrustManager extends Platform {
         isApi29Plus = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
-    public AndroidTrustManager() {
+    public Android10Platform() {
         // Order is priority: the first matching handler wins, so the platform handler, when
         // present, comes before the deferred ones.
         SocketAdapter[] handlers = new SocketAdapter[4];
@@ -95,42 +95,42 @@ public final class AndroidTrustManager extends Platform {
     public final void configureTlsExtensions(SSLSocket sslSocket, String peerHost, List<Protocol> protocols) {
         Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator it = this.socketHandlers.iterator();
-        SocketAdapter matchingConscrypt;
+        SocketAdapter matchingHandler;
         while (true) {
             if (!it.hasNext()) {
-                matchingConscrypt = null;
+                matchingHandler = null;
                 break;
             }
             Object next = it.next();
             if (((SocketAdapter) next).matchesSocket(sslSocket)) {
-                matchingConscrypt = (SocketAdapter) next;
+                matchingHandler = (SocketAdapter) next;
                 break;
             }
         }
 
         // If no handler matches, the socket is left unconfigured and no error is raised.
-        if (matchingConscrypt != null) {
-            matchingConscrypt.configureTlsExtensions(sslSocket, peerHost, protocols);
+        if (matchingHandler != null) {
+            matchingHandler.configureTlsExtensions(sslSocket, peerHost, protocols);
         }
     }
 
     @Override
     public final String getSelectedProtocol(SSLSocket sslSocket) {
         Iterator it = this.socketHandlers.iterator();
-        SocketAdapter matchingConscrypt;
+        SocketAdapter matchingHandler;
         while (true) {
             if (!it.hasNext()) {
-                matchingConscrypt = null;
+                matchingHandler = null;
                 break;
             }
             Object next = it.next();
             if (((SocketAdapter) next).matchesSocket(sslSocket)) {
-                matchingConscrypt = (SocketAdapter) next;
+                matchingHandler = (SocketAdapter) next;
                 break;
             }
         }
-        if (matchingConscrypt != null) {
-            return matchingConscrypt.getSelectedProtocol(sslSocket);
+        if (matchingHandler != null) {
+            return matchingHandler.getSelectedProtocol(sslSocket);
         }
         // Null also means that no handler matched this socket.
         return null;
