@@ -3,4 +3,4 @@ package app.util;
 /**
  * A no-argument callback that returns nothing and declares no checked exceptions.
  */
-public interface Runnable2 { void run(); }
+public interface Callback { void run(); }
