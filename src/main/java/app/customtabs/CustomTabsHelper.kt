@@ -148,24 +148,24 @@ open class CustomTabsHelper : ObjectFactory, ValueSource, JsonStreamConverter, E
             R.attr.sliderScrollTimeInSec, R.attr.sliderStartAutoCycle)
 
         @JvmStatic
-        fun callObjectMethod(target: ScriptObject, event: ScriptString, context: Evaluator, eventArgs: ArrayList<ScriptValue>): ScriptValue {
-            // An own property with the event name wins over the built-in hasOwnProperty fallback.
-            if (target.has(event.value)) {
-                val function = target.get(event.value)
+        fun callObjectMethod(target: ScriptObject, functionName: ScriptString, context: Evaluator, args: ArrayList<ScriptValue>): ScriptValue {
+            // An own property named functionName wins over the built-in hasOwnProperty fallback.
+            if (target.has(functionName.value)) {
+                val function = target.get(functionName.value)
                 // A property that exists but is not callable is an error, not a fall-through.
                 if (function !is ScriptFunction) {
-                    throw IllegalArgumentException(String.format("%s is not a function", event.value))
+                    throw IllegalArgumentException(String.format("%s is not a function", functionName.value))
                 }
-                return function.call(context, eventArgs)
+                return function.call(context, args)
             }
             // hasOwnProperty is the only name answered when the object lacks the property.
-            if ("hasOwnProperty" != event.value) {
-                throw IllegalArgumentException(String.format("Object has no function %s", event.value))
+            if ("hasOwnProperty" != functionName.value) {
+                throw IllegalArgumentException(String.format("Object has no function %s", functionName.value))
             }
-            ArgChecks.requireCount(1, "hasOwnProperty", eventArgs)
+            ArgChecks.requireCount(1, "hasOwnProperty", args)
             // The argument is evaluated first and then converted to a string key before the
             // lookup.
-            if (target.has(context.evaluate(eventArgs[0]).asString())) {
+            if (target.has(context.evaluate(args[0]).asString())) {
                 return ScriptValue.TRUE
             }
             return ScriptValue.FALSE

@@ -15,10 +15,10 @@ public final class HeartbeatCheckerImpl implements HeartbeatChecker {
 
     // 4: both heartbeats newly recorded, 3: only the global one, 2: only the SDK one, 1: none.
     @Override
-    public final int getHeartBeatCode(String str) {
+    public final int getHeartBeatCode(String sdkName) {
         long currentTimeMillis = System.currentTimeMillis();
         // A key counts as newly recorded only the first time it is seen on a given formatted day.
-        boolean sdkRecorded = this.heartBeatProvider.get().tryRecordHeartBeat(str, currentTimeMillis);
+        boolean sdkRecorded = this.heartBeatProvider.get().tryRecordHeartBeat(sdkName, currentTimeMillis);
         HeartbeatStorage heartbeatStorage = this.heartBeatProvider.get();
         boolean globalRecorded;
         // tryRecordHeartBeat is itself synchronized on the storage, so this outer lock adds no

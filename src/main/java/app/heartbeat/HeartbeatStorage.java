@@ -20,21 +20,21 @@ public final class HeartbeatStorage {
     public final SharedPreferences preferences;
 
     /**
-     * Returns false when the stored time for the key falls on the same formatted day as n;
-     * otherwise it stores n and returns true.
+     * Returns false when the stored time for the key falls on the same formatted day as millis;
+     * otherwise it stores millis and returns true.
      */
-    public final synchronized boolean tryRecordHeartBeat(final String key, final long n) {
+    public final synchronized boolean tryRecordHeartBeat(final String key, final long millis) {
         if (preferences.contains(key)) {
-            final Date date = new Date(preferences.getLong(key, -1L));
-            final Date date2 = new Date(n);
+            final Date storedDate = new Date(preferences.getLong(key, -1L));
+            final Date newDate = new Date(millis);
             final DateFormat dateFormat = HeartbeatStorage.dateFormat;
-            if (dateFormat.format(date).equals(dateFormat.format(date2))) {
+            if (dateFormat.format(storedDate).equals(dateFormat.format(newDate))) {
                 return false;
             }
         }
         // apply() writes to disk in the background, but the in-memory value is updated at once for
         // the next check.
-        preferences.edit().putLong(key, n).apply();
+        preferences.edit().putLong(key, millis).apply();
         return true;
     }
 

@@ -42,13 +42,13 @@ public class ThrowableSuppressor {
         public static final Method addSuppressedMethod;
 
         static {
-            boolean z;
+            boolean matches;
             Method found;
             Method[] throwableMethods = Throwable.class.getMethods();
             int length = throwableMethods.length;
             int i = 0;
             while (true) {
-                z = true;
+                matches = true;
                 if (i >= length) {
                     // No match leaves the method null, which turns suppress into a no-op.
                     found = null;
@@ -60,12 +60,12 @@ public class ThrowableSuppressor {
                 if ("addSuppressed".equals(found.getName())) {
                     Class<?>[] parameterTypes = found.getParameterTypes();
                     if (!Throwable.class.equals(parameterTypes.length == 1 ? parameterTypes[0] : null)) {
-                        z = false;
+                        matches = false;
                     }
                 } else {
-                    z = false;
+                    matches = false;
                 }
-                if (z) {
+                if (matches) {
                     break;
                 } else {
                     i++;
@@ -73,8 +73,8 @@ public class ThrowableSuppressor {
             }
             addSuppressedMethod = found;
             // Also searches for getSuppressed; the result is not kept.
-            int length2 = throwableMethods.length;
-            for (int j = 0; j < length2 && !"getSuppressed".equals(throwableMethods[j].getName()); j++) {
+            int methodCount = throwableMethods.length;
+            for (int j = 0; j < methodCount && !"getSuppressed".equals(throwableMethods[j].getName()); j++) {
             }
         }
     }
