@@ -45,7 +45,6 @@ public final class ActionRunnable implements Runnable {
             }
             case 1: { // Creates the session when it is missing and enabled
                 ConsentLoader loader = (ConsentLoader)payload;
-                int unused = ConsentLoader.MAX_RETRIES;
 
                 try {
                     // The session is built at most once, only while none exists and the loader is

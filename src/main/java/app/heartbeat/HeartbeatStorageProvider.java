@@ -12,7 +12,6 @@ public final class HeartbeatStorageProvider implements com.google.firebase.injec
     public final Object get() {
         HeartbeatStorage storage;
         Context context = this.context;
-        HeartbeatStorage heartbeatStorage = HeartbeatStorage.instance;
         // Locking on the class keeps two callers from each building a storage and overwriting the
         // shared instance.
         synchronized (HeartbeatStorage.class) {
