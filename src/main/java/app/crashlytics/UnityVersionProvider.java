@@ -41,7 +41,7 @@ public final class UnityVersionProvider {
                 unityVersion);
         // Level 2 is Log.VERBOSE, so the message is written only when verbose logging is enabled
         // for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
           Log.v("FirebaseCrashlytics", msg, null);
         }
       } else {

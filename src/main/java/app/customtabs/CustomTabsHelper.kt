@@ -2,6 +2,7 @@ package app.customtabs
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.text.TextUtils
 import android.util.Log
@@ -64,7 +65,6 @@ open class CustomTabsHelper : ObjectFactory, ValueSource, JsonStreamConverter, E
      * encoding.
      */
     override fun toInputStream(json: JSONObject): Any {
-        val charset = TextEncoding.CHARSET
         return ByteArrayInputStream(json.toString().toByteArray(TextEncoding.CHARSET))
     }
 
@@ -341,7 +341,7 @@ open class CustomTabsHelper : ObjectFactory, ValueSource, JsonStreamConverter, E
                     var hasSpecializedHandler = false
                     try {
                         // 64 requests the resolved intent filters
-                        val handlers = context.packageManager.queryIntentActivities(intent, 64)
+                        val handlers = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
                         if (handlers != null && handlers.size != 0) {
                             for (handler in handlers) {
                                 val filter = handler.filter
