@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** The ads SDK's own logic that runs here (J12). */
+/** The ads SDK's own logic that runs here. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdsInternalsTest {
