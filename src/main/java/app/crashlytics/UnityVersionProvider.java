@@ -39,8 +39,7 @@ public final class UnityVersionProvider {
         unityVersion = resources.getString(unityVersionResource);
         String msg = Strings.concat("Unity Editor version is: ",
                 unityVersion);
-        // Level 2 is Log.VERBOSE, so the message is written only when verbose logging is enabled
-        // for this tag.
+        // The message is written only when verbose logging is enabled for this tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
           Log.v("FirebaseCrashlytics", msg, null);
         }

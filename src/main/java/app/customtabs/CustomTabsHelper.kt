@@ -340,7 +340,6 @@ open class CustomTabsHelper : ObjectFactory, ValueSource, JsonStreamConverter, E
                     // The default browser is only used when no app registers a specialized handler for the URL.
                     var hasSpecializedHandler = false
                     try {
-                        // 64 requests the resolved intent filters
                         val handlers = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
                         if (handlers != null && handlers.size != 0) {
                             for (handler in handlers) {
