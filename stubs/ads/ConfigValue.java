@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk config value that CustomTabsHelper.addIfNotEmpty reads.
+// Stand-in for a library's config value that CustomTabsHelper.addIfNotEmpty reads.
 package ads;
 
 public interface ConfigValue {

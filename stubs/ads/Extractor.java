@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk extractor type that CustomTabsHelper.createProviders returns.
+// Stand-in for a library's extractor type that CustomTabsHelper.createProviders returns.
 package ads;
 
 public interface Extractor {

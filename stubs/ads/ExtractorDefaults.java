@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk extractor defaults whose flag createProviders reads.
+// Stand-in for a library's extractor defaults whose flag createProviders reads.
 package ads;
 
 public final class ExtractorDefaults {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk extractors factory interface that CustomTabsHelper implements.
+// Stand-in for a library's extractors factory interface that CustomTabsHelper implements.
 package ads;
 
 public interface ExtractorsFactory {

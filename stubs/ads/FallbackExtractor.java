@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk fallback extractor that CustomTabsHelper.createProviders makes.
+// Stand-in for a library's fallback extractor that CustomTabsHelper.createProviders makes.
 package ads;
 
 public class FallbackExtractor implements Extractor {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk handler made with an index (CustomTabsHelper's FIRST/SECOND_HANDLER).
+// Stand-in for a library's handler made with an index (CustomTabsHelper's FIRST/SECOND_HANDLER).
 package ads;
 
 public class IndexedHandler {

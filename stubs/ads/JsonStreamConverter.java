@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk JSON-to-stream converter interface that CustomTabsHelper implements.
+// Stand-in for a library's JSON-to-stream converter interface that CustomTabsHelper implements.
 package ads;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk primary extractor that CustomTabsHelper.createProviders makes.
+// Stand-in for a library's primary extractor that CustomTabsHelper.createProviders makes.
 package ads;
 
 public class PrimaryExtractor implements Extractor {

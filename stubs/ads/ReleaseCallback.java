@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk release callback interface that CustomTabsHelper implements.
+// Stand-in for a library's release callback interface that CustomTabsHelper implements.
 package ads;
 
 public interface ReleaseCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk secondary extractor that CustomTabsHelper.createProviders makes.
+// Stand-in for a library's secondary extractor that CustomTabsHelper.createProviders makes.
 package ads;
 
 public class SecondaryExtractor implements Extractor {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk marker interface that CustomTabsHelper implements.
+// Stand-in for a library's marker interface that CustomTabsHelper implements.
 package ads;
 
 public interface SharedComponent {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk shared charset holder: UTF-8.
+// Stand-in for a library's shared charset holder: UTF-8.
 package ads;
 
 import java.nio.charset.Charset;

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk platform base class that app.platform.AndroidPlatform extends.
+// Stand-in for a library's platform base class that app.platform.AndroidPlatform extends.
 package base;
 
 import component.PlatformComponent;

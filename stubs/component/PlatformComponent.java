@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk platform component type that AndroidPlatform chooses.
+// Stand-in for a library's platform component type that AndroidPlatform chooses.
 package component;
 
 public interface PlatformComponent {

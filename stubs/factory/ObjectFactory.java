@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk map factory interface that CustomTabsHelper implements.
+// Stand-in for a library's map factory interface that CustomTabsHelper implements.
 package factory;
 
 public interface ObjectFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk flag registry whose flags CustomTabsHelper reads (and drops).
+// Stand-in for a library's flag registry whose flags CustomTabsHelper reads (and drops).
 package flags;
 
 public final class FlagRegistry {

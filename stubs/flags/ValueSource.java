@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk value source interface that CustomTabsHelper implements.
+// Stand-in for a library's value source interface that CustomTabsHelper implements.
 package flags;
 
 public interface ValueSource {

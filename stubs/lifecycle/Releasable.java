@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk releasable type that CustomTabsHelper.dispose releases.
+// Stand-in for a library's releasable type that CustomTabsHelper.dispose releases.
 package lifecycle;
 
 public interface Releasable {

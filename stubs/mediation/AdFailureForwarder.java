@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's shrunk failure forwarder interface that NavDeepLinkRequest implements.
+// Stand-in for the ads SDK's failure forwarder interface that NavDeepLinkRequest implements.
 package mediation;
 
 public interface AdFailureForwarder {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's shrunk failure notifier interface that NavDeepLinkRequest implements.
+// Stand-in for the ads SDK's failure notifier interface that NavDeepLinkRequest implements.
 package mediation;
 
 public interface AdFailureNotifier {

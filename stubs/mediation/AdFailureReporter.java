@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's shrunk failure reporter interface that NavDeepLinkRequest implements.
+// Stand-in for the ads SDK's failure reporter interface that NavDeepLinkRequest implements.
 package mediation;
 
 public interface AdFailureReporter {

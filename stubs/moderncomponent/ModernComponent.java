@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk component for API 24 and above (or an unknown version).
+// Stand-in for a library's component for API 24 and above (or an unknown version).
 package moderncomponent;
 
 import component.PlatformComponent;

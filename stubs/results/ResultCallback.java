@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk result callback type that ResultHandler.handle takes.
+// Stand-in for a library's result callback type that ResultHandler.handle takes.
 package results;
 
 public interface ResultCallback {

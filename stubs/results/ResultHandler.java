@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk result handler interface that app.bridge.EmptyHandler implements.
+// Stand-in for a library's result handler interface that app.bridge.EmptyHandler implements.
 package results;
 
 public interface ResultHandler {

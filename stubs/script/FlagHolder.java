@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk flag holder that CustomTabsHelper.getAppInstanceId reads: no flag
+// Stand-in for a library's flag holder that CustomTabsHelper.getAppInstanceId reads: no flag
 // service here, the flag reads false.
 package script;
 

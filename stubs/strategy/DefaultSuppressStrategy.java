@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk default strategy that ThrowableSuppressor.newStrategy makes.
+// Stand-in for a library's default strategy that ThrowableSuppressor.newStrategy makes.
 package strategy;
 
 public class DefaultSuppressStrategy implements SuppressStrategy {

@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk strategy type that ThrowableSuppressor.newStrategy returns.
+// Stand-in for a library's strategy type that ThrowableSuppressor.newStrategy returns.
 package strategy;
 
 public interface SuppressStrategy {

@@ -1,4 +1,4 @@
-// Stand-in for a compiler-made helper (an R8 outline): a new StringBuilder holding the two texts.
+// Stand-in for a compiler-made helper: a new StringBuilder holding the two texts.
 package text;
 
 public final class StringBuilders {

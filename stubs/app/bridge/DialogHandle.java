@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk dialog handle type that Navigator.openDialog returns.
+// Stand-in for a library's dialog handle type that Navigator.openDialog returns.
 package app.bridge;
 
 public interface DialogHandle {

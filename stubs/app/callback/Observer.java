@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk observer type that Callbacks.Subscriber takes.
+// Stand-in for a library's observer type that Callbacks.Subscriber takes.
 package app.callback;
 
 public interface Observer<T> {

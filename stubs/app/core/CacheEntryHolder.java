@@ -1,4 +1,4 @@
-// Stand-in for a library's shrunk cache entry whose stored value ValueSelector unwraps.
+// Stand-in for a library's cache entry whose stored value ValueSelector unwraps.
 package app.core;
 
 public class CacheEntryHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a compiler-made helper (an R8 outline): the two texts joined.
+// Stand-in for a compiler-made helper: the two texts joined.
 package app.customtabs;
 
 public final class Strings {
