@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J11: a pushed message becomes notification 0 on the app's channel, then a vibration. */
+/** A pushed message becomes notification 0 on the app's channel, then a vibration. */
 @RunWith(RobolectricTestRunner.class)
 public class FCMServiceTest {
 

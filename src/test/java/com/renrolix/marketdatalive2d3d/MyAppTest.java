@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1: the host creates MyApp from the manifest and Hilt's own runtime reaches the hand-written
+ * The host creates MyApp from the manifest and Hilt's own runtime reaches the hand-written
  * components through it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 /**
- * J3: the main screen's tabs, banner, badges and buttons.
+ * The main screen's tabs, banner, badges and buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * J9 and J10: the settings screen against the stub server and the push stand-in.
+ * The settings screen against the stub server and the push stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -96,7 +96,7 @@ public class SettingActivityTest {
         assertEquals(web.getDataString(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** J10: the saved choice sets the switch; each toggle saves, changes the topic and toasts. */
+    /** The saved choice sets the switch; each toggle saves, changes the topic and toasts. */
     @Test
     public void pushSwitchSavesTheChoiceAndChangesTheTopic() throws Exception {
         server = startServer(null);

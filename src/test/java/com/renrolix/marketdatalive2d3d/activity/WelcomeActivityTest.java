@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * J2: the welcome screen's version check against the stub server, each branch as a user meets it.
+ * The welcome screen's version check against the stub server, each branch as a user meets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {

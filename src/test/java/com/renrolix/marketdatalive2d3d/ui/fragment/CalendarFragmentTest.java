@@ -37,7 +37,7 @@ import app.ui2.CustomDateBinder;
 import app.util.DateUtils;
 import stubserver.StubServer;
 
-/** J5: the 2D calendar tab against the stub server. */
+/** The 2D calendar tab against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
     private final TimeZone zone = TimeZone.getDefault();   // restored after each test

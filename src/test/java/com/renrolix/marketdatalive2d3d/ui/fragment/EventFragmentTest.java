@@ -42,7 +42,7 @@ import app.ui2.EventRewardedAdCallback;
 import databinding.FragmentEventBinding;
 import stubserver.StubServer;
 
-/** J7: the event tab against the stub server: its detail, and sending a predicted number. */
+/** The event tab against the stub server: its detail, and sending a predicted number. */
 @RunWith(RobolectricTestRunner.class)
 public class EventFragmentTest {
     private StubServer server;

@@ -41,7 +41,7 @@ import app.util.DateUtils;
 import databinding.HomeBinding;
 import stubserver.StubServer;
 
-/** J4: the home tab against the stub server; the hour and weekday come from a fixed time zone. */
+/** The home tab against the stub server; the hour and weekday come from a fixed time zone. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private final TimeZone zone = TimeZone.getDefault();   // restored after each test

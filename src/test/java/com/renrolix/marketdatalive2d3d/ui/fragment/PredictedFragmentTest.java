@@ -35,7 +35,7 @@ import app.ui2.PredictedAdLoadCallback;
 import app.ui2.PredictedEventBinder;
 import stubserver.StubServer;
 
-/** J8: the predicted tab against the stub server (its own data: 12 predictions, 10 a page). */
+/** The predicted tab against the stub server (its own data: 12 predictions, 10 a page). */
 @RunWith(RobolectricTestRunner.class)
 public class PredictedFragmentTest {
     private StubServer server;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 import app.ui2.ThreeDInterstitialAdCallback;
 import stubserver.StubServer;
 
-/** J6: the 3D tab against the stub server (its own data has one draw this year, on 1 January). */
+/** The 3D tab against the stub server (its own data has one draw this year, on 1 January). */
 @RunWith(RobolectricTestRunner.class)
 public class ThreeDFragmentTest {
     private final TimeZone zone = TimeZone.getDefault();   // restored after each test
