@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 
 import bottomsheet.BottomSheetBehavior;
 
-import e6.s_2;
+import com.google.android.material.internal.ViewUtils;
 
-import f0.Insets;
+import androidx.core.graphics.Insets;
 
-import n0.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Applies window insets to the bottom sheet as padding and margins, per the behavior's flags, and
  * records inset sizes the behavior uses later.
  */
-public final class SheetInsetsListener implements s_2.b_2 {
+public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean applyGestureInsets;
 
@@ -25,31 +25,31 @@ public final class SheetInsetsListener implements s_2.b_2 {
     }
 
     @Override
-    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsetsCompat, s_2.c_2 initialPadding) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat, ViewUtils.RelativePadding initialPadding) {
         // Mask 7 and mask 32 are the WindowInsetsCompat type masks for system bars and mandatory
         // system gestures.
-        Insets systemBarInsets = windowInsetsCompat.a.f(7);
-        Insets gestureInsets = windowInsetsCompat.a.f(32);
-        behavior.v = systemBarInsets.b;
-        boolean isRtl = s_2.b(view);
+        Insets systemBarInsets = windowInsetsCompat.getInsets(7);
+        Insets gestureInsets = windowInsetsCompat.getInsets(32);
+        behavior.v = systemBarInsets.top;
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         BottomSheetBehavior paddingBehavior = behavior;
         if (paddingBehavior.n) {
-            paddingBehavior.u = windowInsetsCompat.a();
+            paddingBehavior.u = windowInsetsCompat.getSystemWindowInsetBottom();
             // Bottom padding is rebuilt from the initial padding plus the inset, so repeated
             // dispatches do not stack inset on inset.
-            paddingBottom = initialPadding.d + behavior.u;
+            paddingBottom = initialPadding.bottom + behavior.u;
         }
         BottomSheetBehavior sidePaddingBehavior = behavior;
         if (sidePaddingBehavior.o) {
             // In RTL the initial padding's start and end sides are swapped, so the opposite
             // initial value lands on the physical left.
-            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + systemBarInsets.a;
+            paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + systemBarInsets.left;
         }
         if (sidePaddingBehavior.p) {
-            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + systemBarInsets.c;
+            paddingRight = (isRtl ? initialPadding.start : initialPadding.end) + systemBarInsets.right;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         BottomSheetBehavior marginBehavior = behavior;
@@ -59,7 +59,7 @@ public final class SheetInsetsListener implements s_2.b_2 {
         int sideMarginsChanged;
         if (applyLeftMargin) {
             int leftMargin = layoutParams.leftMargin;
-            int left = systemBarInsets.a;
+            int left = systemBarInsets.left;
             if (leftMargin != left) {
                 layoutParams.leftMargin = left;
                 sideMarginsChanged = 1;
@@ -71,7 +71,7 @@ public final class SheetInsetsListener implements s_2.b_2 {
         }
         if (marginBehavior.s) {
             int rightMargin = layoutParams.rightMargin;
-            int right = systemBarInsets.c;
+            int right = systemBarInsets.right;
             if (rightMargin != right) {
                 layoutParams.rightMargin = right;
                 sideMarginsChanged = 1;
@@ -79,7 +79,7 @@ public final class SheetInsetsListener implements s_2.b_2 {
         }
         if (marginBehavior.t) {
             int topMargin = layoutParams.topMargin;
-            int top = systemBarInsets.b;
+            int top = systemBarInsets.top;
             if (topMargin != top) {
                 layoutParams.topMargin = top;
             } else {
@@ -96,7 +96,7 @@ public final class SheetInsetsListener implements s_2.b_2 {
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean applyGestures = this.applyGestureInsets;
         if (applyGestures) {
-            behavior.l = gestureInsets.d;
+            behavior.l = gestureInsets.bottom;
         }
         BottomSheetBehavior peekBehavior = behavior;
         // Recomputes the peek height only when a stored inset that feeds it may have changed.

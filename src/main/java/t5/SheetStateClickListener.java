@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import o0.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Accessibility action that moves the sheet to a fixed state; returning true reports the action as
  * handled.
  */
-public final class SheetStateClickListener implements k_2 {
+public final class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -20,7 +20,7 @@ public final class SheetStateClickListener implements k_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         behavior.setState(state);
         return true;
     }
