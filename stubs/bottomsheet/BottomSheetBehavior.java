@@ -2,26 +2,24 @@
 // animator and insets listeners touch (private in the real class, which t5's click listener uses).
 package bottomsheet;
 
-import l6.MaterialShapeDrawable;
+import shape.MaterialShapeDrawable;
 
 public class BottomSheetBehavior {
-    // shape drawable of the sheet
-    public MaterialShapeDrawable h;
-    // gesture inset at the bottom
-    public int l;
+    public MaterialShapeDrawable materialShapeDrawable;
+    public int gestureInsetBottom;
     // apply bottom padding, left padding, right padding from the system window insets
-    public boolean n;
-    public boolean o;
-    public boolean p;
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
     // apply left, right and top margins from the system window insets
-    public boolean r;
-    public boolean s;
-    public boolean t;
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
     // bottom and top system window insets
-    public int u;
-    public int v;
+    public int insetBottom;
+    public int insetTop;
 
-    // updates the peek height: there is no sheet laid out here
-    public void J() {
+    // does nothing: there is no sheet laid out here
+    public void updatePeekHeight() {
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import bottomsheet.BottomSheetBehavior;
 
-import l6.MaterialShapeDrawable;
+import shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animation frame's float value into the sheet's shape drawable, so the drawable
@@ -15,15 +15,15 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        float f = (Float) animator.getAnimatedValue();
-        MaterialShapeDrawable drawable = this.behavior.h;
+        float interpolation = (Float) animator.getAnimatedValue();
+        MaterialShapeDrawable drawable = this.behavior.materialShapeDrawable;
         if (drawable != null) {
-            MaterialShapeDrawable.b_2 state = drawable.s;
+            MaterialShapeDrawable.MaterialShapeDrawableState state = drawable.drawableState;
             // Equal values are skipped, which avoids marking the drawable dirty and invalidating
             // it on frames that change nothing.
-            if (state.j != f) {
-                state.j = f;
-                drawable.w = true;
+            if (state.interpolation != interpolation) {
+                state.interpolation = interpolation;
+                drawable.pathDirty = true;
                 drawable.invalidateSelf();
             }
         }

@@ -30,30 +30,30 @@ public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
         // system gestures.
         Insets systemBarInsets = windowInsetsCompat.getInsets(7);
         Insets gestureInsets = windowInsetsCompat.getInsets(32);
-        behavior.v = systemBarInsets.top;
+        behavior.insetTop = systemBarInsets.top;
         boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         BottomSheetBehavior paddingBehavior = behavior;
-        if (paddingBehavior.n) {
-            paddingBehavior.u = windowInsetsCompat.getSystemWindowInsetBottom();
+        if (paddingBehavior.paddingBottomSystemWindowInsets) {
+            paddingBehavior.insetBottom = windowInsetsCompat.getSystemWindowInsetBottom();
             // Bottom padding is rebuilt from the initial padding plus the inset, so repeated
             // dispatches do not stack inset on inset.
-            paddingBottom = initialPadding.bottom + behavior.u;
+            paddingBottom = initialPadding.bottom + behavior.insetBottom;
         }
         BottomSheetBehavior sidePaddingBehavior = behavior;
-        if (sidePaddingBehavior.o) {
+        if (sidePaddingBehavior.paddingLeftSystemWindowInsets) {
             // In RTL the initial padding's start and end sides are swapped, so the opposite
             // initial value lands on the physical left.
             paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + systemBarInsets.left;
         }
-        if (sidePaddingBehavior.p) {
+        if (sidePaddingBehavior.paddingRightSystemWindowInsets) {
             paddingRight = (isRtl ? initialPadding.start : initialPadding.end) + systemBarInsets.right;
         }
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         BottomSheetBehavior marginBehavior = behavior;
-        boolean applyLeftMargin = marginBehavior.r;
+        boolean applyLeftMargin = marginBehavior.marginLeftSystemWindowInsets;
         // 1 when any margin was changed and the layout params must be reapplied
         int layoutChanged = 1;
         int sideMarginsChanged;
@@ -69,7 +69,7 @@ public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
         } else {
             sideMarginsChanged = 0;
         }
-        if (marginBehavior.s) {
+        if (marginBehavior.marginRightSystemWindowInsets) {
             int rightMargin = layoutParams.rightMargin;
             int right = systemBarInsets.right;
             if (rightMargin != right) {
@@ -77,7 +77,7 @@ public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
                 sideMarginsChanged = 1;
             }
         }
-        if (marginBehavior.t) {
+        if (marginBehavior.marginTopSystemWindowInsets) {
             int topMargin = layoutParams.topMargin;
             int top = systemBarInsets.top;
             if (topMargin != top) {
@@ -96,12 +96,12 @@ public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean applyGestures = this.applyGestureInsets;
         if (applyGestures) {
-            behavior.l = gestureInsets.bottom;
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
         BottomSheetBehavior peekBehavior = behavior;
         // Recomputes the peek height only when a stored inset that feeds it may have changed.
-        if (peekBehavior.n || applyGestures) {
-            peekBehavior.J();
+        if (peekBehavior.paddingBottomSystemWindowInsets || applyGestures) {
+            peekBehavior.updatePeekHeight();
         }
         // The insets are returned unconsumed, so child views still receive them.
         return windowInsetsCompat;
