@@ -1,5 +1,6 @@
-// Stand-in for Material's BottomSheetBehavior with the fields and peek-height update that the t5
-// animator and insets listeners touch (private in the real class, which t5's click listener uses).
+// Stand-in for Material's BottomSheetBehavior with the fields and peek-height update that
+// SheetAnimatorListener and SheetInsetsListener touch (private in the real class, which
+// SheetStateClickListener uses).
 package bottomsheet;
 
 import shape.MaterialShapeDrawable;

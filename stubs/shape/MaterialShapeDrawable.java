@@ -1,5 +1,6 @@
-// Stand-in for Material's MaterialShapeDrawable with the fields that t5.SheetAnimatorListener
-// touches (private in the real class): the drawable state's interpolation and the path-dirty flag.
+// Stand-in for Material's MaterialShapeDrawable with the fields that
+// bottomsheet.SheetAnimatorListener touches (private in the real class): the drawable state's
+// interpolation and the path-dirty flag.
 package shape;
 
 public class MaterialShapeDrawable {

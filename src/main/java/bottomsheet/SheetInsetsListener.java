@@ -1,4 +1,4 @@
-package t5;
+package bottomsheet;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,9 @@ public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsL
     public final BottomSheetBehavior behavior;
     public final boolean applyGestureInsets;
 
-    public SheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean z) {
+    public SheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean applyGestureInsets) {
         this.behavior = bottomSheetBehavior;
-        this.applyGestureInsets = z;
+        this.applyGestureInsets = applyGestureInsets;
     }
 
     @Override

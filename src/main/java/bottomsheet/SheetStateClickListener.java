@@ -1,4 +1,4 @@
-package t5;
+package bottomsheet;
 
 import android.view.View;
 
@@ -14,9 +14,9 @@ public final class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
-    public SheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
+    public SheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int state) {
         this.behavior = bottomSheetBehavior;
-        this.state = i;
+        this.state = state;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package t5;
+package bottomsheet;
 
 import android.animation.ValueAnimator;
 
