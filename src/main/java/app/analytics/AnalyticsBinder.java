@@ -2,76 +2,75 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import e5.e1_2;
-import e5.f1;
-import e5.k1_2;
-import e5.l1_2;
-import e5.l2_2;
-import e5.n1_2;
-import e5.o1_2;
-import e5.p0_2;
-import e5.q1_2;
-import e5.r1_2;
-import e5.y1_2;
-
-import h5.w4_2;
+import measurement.BundleWithStringsTask;
+import measurement.ExtraBundleTask;
+import measurement.LogEventTask;
+import measurement.MeasurementBinder;
+import measurement.MeasurementService;
+import measurement.ParamsTask;
+import measurement.ResultSlot;
+import measurement.SetAppIdTask;
+import measurement.n1_2;
+import measurement.o1_2;
+import measurement.q1_2;
+import measurement.r1_2;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Forwards each call to the service, mostly as queued tasks passed to c.
+ * Forwards each call to the service, mostly as queued tasks passed to queue.
  */
-public final class AnalyticsBinder implements w4_2 {
-    public final l2_2 service;
+public final class AnalyticsBinder implements MeasurementBinder {
+    public final MeasurementService service;
 
-    public AnalyticsBinder(l2_2 service) {
+    public AnalyticsBinder(MeasurementService service) {
         this.service = service;
     }
 
     @Override
-    public void a(String appId) {
-        service.c(new k1_2(service, appId));
+    public void setAppId(String appId) {
+        service.queue(new SetAppIdTask(service, appId));
     }
 
     @Override
     public void c(Bundle extra) {
-        service.c(new e1_2(service, extra));
+        service.queue(new ExtraBundleTask(service, extra));
     }
 
     /**
      * Blocks the caller until the task fills the result or 500 ms pass; what comes back on timeout
-     * depends on p0_2.
+     * depends on ResultSlot.
      */
     @Override
     public String e() {
-        p0_2 result = new p0_2();
-        service.c(new n1_2(service, result));
-        return result.g0(500L);
+        ResultSlot result = new ResultSlot();
+        service.queue(new n1_2(service, result));
+        return result.await(500L);
     }
 
     @Override
     public String f() {
-        p0_2 result = new p0_2();
-        service.c(new q1_2(service, result));
-        return result.g0(500L);
+        ResultSlot result = new ResultSlot();
+        service.queue(new q1_2(service, result));
+        return result.await(500L);
     }
 
     @Override
     public String g() {
-        p0_2 result = new p0_2();
-        service.c(new r1_2(service, result));
-        return result.g0(500L);
+        ResultSlot result = new ResultSlot();
+        service.queue(new r1_2(service, result));
+        return result.await(500L);
     }
 
     @Override
     public void g0(String params) {
-        service.c(new l1_2(service, params));
+        service.queue(new ParamsTask(service, params));
     }
 
     @Override
-    public void h0(String eventName, String params, Bundle values) {
-        service.c(new f1(service, eventName, params, values));
+    public void logEvent(String eventName, String params, Bundle values) {
+        service.queue(new LogEventTask(service, eventName, params, values));
     }
 
     /**
@@ -89,10 +88,10 @@ public final class AnalyticsBinder implements w4_2 {
 
     @Override
     public String j() {
-        p0_2 result = new p0_2();
-        service.c(new o1_2(service, result));
+        ResultSlot result = new ResultSlot();
+        service.queue(new o1_2(service, result));
         // This getter waits 50 ms, a tenth of the 500 ms the other blocking getters allow.
-        return result.g0(50L);
+        return result.await(50L);
     }
 
     @Override
@@ -107,6 +106,6 @@ public final class AnalyticsBinder implements w4_2 {
 
     @Override
     public void l0(String params, String values, Bundle token) {
-        service.c(new y1_2(service, params, values, token));
+        service.queue(new BundleWithStringsTask(service, params, values, token));
     }
 }

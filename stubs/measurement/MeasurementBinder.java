@@ -1,13 +1,13 @@
-// Stand-in for the measurement SDK's shrunk binder interface that AnalyticsBinder implements.
-package h5;
+// Stand-in for the measurement SDK's binder interface that AnalyticsBinder implements.
+package measurement;
 
 import android.os.Bundle;
 
 import java.util.List;
 import java.util.Map;
 
-public interface w4_2 {
-    void a(String appId);
+public interface MeasurementBinder {
+    void setAppId(String appId);
 
     void c(Bundle extra);
 
@@ -19,7 +19,7 @@ public interface w4_2 {
 
     void g0(String params);
 
-    void h0(String eventName, String params, Bundle values);
+    void logEvent(String eventName, String params, Bundle values);
 
     long i();
 

@@ -1,6 +1,6 @@
-// Stand-in for the measurement SDK's shrunk service that AnalyticsBinder forwards to: no
+// Stand-in for the measurement SDK's service that AnalyticsBinder forwards to: no
 // measurement service here, so queued tasks are dropped and the direct calls answer empty.
-package e5;
+package measurement;
 
 import android.os.Bundle;
 
@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class l2_2 {
-    public void c(Object task) {
+public class MeasurementService {
+    public void queue(Object task) {
     }
 
     public long g() {
