@@ -2,8 +2,6 @@ package bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import bottomsheet.BottomSheetBehavior;
-
 import shape.MaterialShapeDrawable;
 
 /**

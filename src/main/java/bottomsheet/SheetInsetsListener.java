@@ -3,8 +3,6 @@ package bottomsheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bottomsheet.BottomSheetBehavior;
-
 import com.google.android.material.internal.ViewUtils;
 
 import androidx.core.graphics.Insets;
