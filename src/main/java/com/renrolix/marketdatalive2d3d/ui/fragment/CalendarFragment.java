@@ -61,7 +61,7 @@ public final class CalendarFragment extends CalendarFragmentBase {
     public CalendarFragment() {
         FragmentHolder holder = new FragmentHolder(CalendarFragment.this);
         Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new OwnerProvider(holder));
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(CalendarFragment.this, Reflection.getOrCreateKotlinClass(TwoDViewModel.class), new OwnerViewModelStoreProvider(owner), new OwnerFactoryProvider(owner), new OwnerDefaultFactoryProvider(CalendarFragment.this, owner));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(CalendarFragment.this, Reflection.getOrCreateKotlinClass(TwoDViewModel.class), new OwnerViewModelStoreProvider(owner), new OwnerCreationExtrasProvider(owner), new OwnerDefaultFactoryProvider(CalendarFragment.this, owner));
         KClass kotlinClass = Reflection.getOrCreateKotlinClass(CalendarFragment.class);
         this.simpleName = kotlinClass.getSimpleName();
 

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Despite its name, this returns creation extras. If the owner offers no defaults, it falls back
+ * Returns the owner's default creation extras. If the owner offers no defaults, it falls back
  * to Empty so callers never get null. With the fragment as owner, the fragment's own extras are
  * used.
  */
-public final class OwnerFactoryProvider extends Lambda implements Function0 {
-    public OwnerFactoryProvider(Lazy ownerLazy) {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
+    public OwnerCreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.owner = ownerLazy;
     }
