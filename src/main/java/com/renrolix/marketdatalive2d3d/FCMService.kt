@@ -28,11 +28,11 @@ class FCMService: FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val r = RingtoneManager.getRingtone(applicationContext, defaultSoundUri)
-        r.play()
+        val ringtone = RingtoneManager.getRingtone(applicationContext, defaultSoundUri)
+        ringtone.play()
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             // Looping is turned off only from API 28, the level RingtoneHelper is called for.
-            RingtoneHelper.disableLooping(r)
+            RingtoneHelper.disableLooping(ringtone)
         }
 
         // Title and body are null for data-only messages, so the notification may show no text.
@@ -62,7 +62,7 @@ class FCMService: FirebaseMessagingService() {
 
         val mNotifyBuilder: NotificationCompat.Builder
         val icon = R.drawable.logo
-        val ic = ContextCompat.getColor(this,R.color.yellow)
+        val color = ContextCompat.getColor(this,R.color.yellow)
 
 
         mNotifyBuilder = NotificationCompat.Builder(this,
@@ -72,7 +72,7 @@ class FCMService: FirebaseMessagingService() {
         mNotifyBuilder.setWhen(Calendar.getInstance().timeInMillis)
         mNotifyBuilder.setContentTitle(title)
         mNotifyBuilder.setContentText(messageBody)
-        mNotifyBuilder.setColor(ic)
+        mNotifyBuilder.setColor(color)
         mNotifyBuilder.setStyle(NotificationCompat.BigTextStyle())
         mNotifyBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
         mNotifyBuilder.setContentIntent(contentIntent)
@@ -83,7 +83,7 @@ class FCMService: FirebaseMessagingService() {
         mNotificationManager.notify(0, notification)
 
         //For Vibrate
-        val v = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         val handler = Handler(Looper.getMainLooper())
         // Waveform is off/on pairs in milliseconds: 0 wait, 100 buzz, 300 pause, 300 buzz, 300
         // pause; -1 means play once without repeating.
@@ -92,11 +92,11 @@ class FCMService: FirebaseMessagingService() {
         handler.postDelayed(
             {
                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                    v.vibrate(VibrationEffect.createWaveform(pattern, -1))
+                    vibrator.vibrate(VibrationEffect.createWaveform(pattern, -1))
                 } else {
                     // Before API 26 there is no waveform, so a single 1000 ms buzz is used
                     // instead.
-                    v.vibrate(1000)
+                    vibrator.vibrate(1000)
                 }
             },
             1000

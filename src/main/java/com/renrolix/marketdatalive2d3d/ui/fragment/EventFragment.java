@@ -69,34 +69,34 @@ public final class EventFragment extends EventFragmentBase {
 
         // Views are looked up one by one. missingId is set to each view's ID before its lookup, so
         // the first absent view is the one named in the exception thrown after the nested checks.
-        View inflate = layoutInflater.inflate(R.layout.fragment_event, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_event, container, false);
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(inflate, R.id.adView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.btn_send_to_admin;
-            Button sendButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_send_to_admin);
+            Button sendButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_send_to_admin);
             if (sendButton != null) {
                 missingId = R.id.et_predict_number;
-                EditText etPredictNumber = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_predict_number);
+                EditText etPredictNumber = (EditText) ViewBindings.findChildViewById(view, R.id.et_predict_number);
                 if (etPredictNumber != null) {
                     missingId = R.id.et_predict_phone;
-                    EditText etPhone = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_predict_phone);
+                    EditText etPhone = (EditText) ViewBindings.findChildViewById(view, R.id.et_predict_phone);
                     if (etPhone != null) {
                         missingId = R.id.imageSlider;
-                        SliderView imageSlider = (SliderView) ViewBindings.findChildViewById(inflate, R.id.imageSlider);
+                        SliderView imageSlider = (SliderView) ViewBindings.findChildViewById(view, R.id.imageSlider);
                         if (imageSlider != null) {
                             missingId = R.id.loading;
-                            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loading);
-                            if (lottieAnimationView != null) {
+                            LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loading);
+                            if (loading != null) {
                                 missingId = R.id.tv_event_name;
-                                TextView tvEventName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_name);
+                                TextView tvEventName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_event_name);
                                 if (tvEventName != null) {
                                     missingId = R.id.tv_event_rule;
-                                    TextView tvEventRule = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_event_rule);
+                                    TextView tvEventRule = (TextView) ViewBindings.findChildViewById(view, R.id.tv_event_rule);
                                     if (tvEventRule != null) {
                                         // Binding is built only once every required view was
                                         // found, so no field of it starts out null here.
-                                        this.binding = new FragmentEventBinding((ConstraintLayout) inflate, adView, sendButton, etPredictNumber, etPhone, imageSlider, lottieAnimationView, tvEventName, tvEventRule);
+                                        this.binding = new FragmentEventBinding((ConstraintLayout) view, adView, sendButton, etPredictNumber, etPhone, imageSlider, loading, tvEventName, tvEventRule);
                                         AdRequest.Builder builder = new AdRequest.Builder();
                                         AdRequest bannerRequest = builder.build();
                                         // The binding is read back and null-checked for each use,
@@ -111,10 +111,10 @@ public final class EventFragment extends EventFragmentBase {
                                         }
                                         // Load a rewarded ad through the remote ad service.
                                         AdRequest rewardedRequest = new AdRequest.Builder().build();
-                                        Context appContext = requireContext();
+                                        Context context = requireContext();
                                         String rewardId = getString(R.string.reward_id);
                                         EventRewardedAdCallback eventRewardedAdCallback = new EventRewardedAdCallback(this);
-                                        RewardedAd.load(appContext, rewardId, rewardedRequest, eventRewardedAdCallback);
+                                        RewardedAd.load(context, rewardId, rewardedRequest, eventRewardedAdCallback);
                                         FragmentEventBinding binding2 = this.binding;
                                         if (binding2 != null) {
                                             View btnSend = binding2.btnSendToAdmin;
@@ -142,7 +142,7 @@ public final class EventFragment extends EventFragmentBase {
                                         // The subscription is added to the view model's
                                         // disposables, so onDestroyView can dispose it with them.
                                         eventViewModel.disposables.add(observer);
-                                        return inflate;
+                                        return view;
                                     }
                                 }
                             }
@@ -153,7 +153,7 @@ public final class EventFragment extends EventFragmentBase {
         }
         // Reached only when a lookup returned null. The resource name of missingId goes into the
         // message.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -50,7 +50,7 @@ import databinding.HomeBinding;
 
 /**
  * Home screen showing the live, noon and evening results. The binding exists only between
- * onCreateView and D. Every helper reads it through a null check, so calling one outside that
+ * onCreateView and onDestroyView. Every helper reads it through a null check, so calling one outside that
  * window throws.
  */
 public final class HomeFragment extends HomeFragmentBase {
@@ -58,7 +58,7 @@ public final class HomeFragment extends HomeFragmentBase {
     public static final int INITIAL_STATE = 0;
 
     /**
-     * Null before onCreateView and after D.
+     * Null before onCreateView and after onDestroyView.
      */
     public HomeBinding binding;
 
@@ -72,7 +72,7 @@ public final class HomeFragment extends HomeFragmentBase {
     public HomeRefreshRunnable liveRefreshTask;
 
     /**
-     * Delay in milliseconds before a posted refresh task first runs: 5000, so a task posted from J
+     * Delay in milliseconds before a posted refresh task first runs: 5000, so a task posted from onResume
      * fires five seconds later.
      */
     public final long refreshDelayMs;
@@ -322,7 +322,7 @@ public final class HomeFragment extends HomeFragmentBase {
         bind.btnRateUs.setOnClickListener(new DelegatingClickListener(1, this));
 
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
-        // so no update arrives after D has set binding to null.
+        // so no update arrives after onDestroyView has set binding to null.
         getViewModel().dataLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this));
 
         // A model kept in the view model from an earlier fetch is shown at once, so a recreated
@@ -380,8 +380,8 @@ public final class HomeFragment extends HomeFragmentBase {
         String dateString = formatter.format(calendar.getTime());
         Intrinsics.checkNotNullExpressionValue(dateString, "df.format(cal.time)");
         dateBuilder.append(dateString);
-        String dateString0 = dateBuilder.toString();
-        bind.tvLiveDate.setText(dateString0);
+        String liveDateText = dateBuilder.toString();
+        bind.tvLiveDate.setText(liveDateText);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
@@ -433,25 +433,25 @@ public final class HomeFragment extends HomeFragmentBase {
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String modernMorning = model.getModern930();
-        // Despite its name, this "--" is the placeholder for all four modern and internet fields.
-        String modernMorningDefault = "--";
-        bind.tvModernMorning.setText(modernMorning != null ? modernMorning : modernMorningDefault);
+        // This "--" is the placeholder for all four modern and internet fields.
+        String modernInternetDefault = "--";
+        bind.tvModernMorning.setText(modernMorning != null ? modernMorning : modernInternetDefault);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String internetMorning = model.getInternet930();
-        bind.tvInternetMorning.setText(internetMorning != null ? internetMorning : modernMorningDefault);
+        bind.tvInternetMorning.setText(internetMorning != null ? internetMorning : modernInternetDefault);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String modernEvening = model.getModern200();
-        if (modernEvening == null) modernEvening = modernMorningDefault;
+        if (modernEvening == null) modernEvening = modernInternetDefault;
         bind.tvModernEvening.setText(modernEvening);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String internetEvening = model.getInternet200();
-        if (internetEvening == null) internetEvening = modernMorningDefault;
+        if (internetEvening == null) internetEvening = modernInternetDefault;
         bind.tvInternetEvening.setText(internetEvening);
 
         // Section: evening live update
@@ -487,11 +487,11 @@ public final class HomeFragment extends HomeFragmentBase {
                 bind = this.binding;
                 Intrinsics.checkNotNull(bind);
                 TextView liveDate = bind.tvLiveDate;
-                StringBuilder ub = new StringBuilder();
-                ub.append("Updated: ");
-                ub.append(model.getCurrentDate());
-                ub.append(" 4:30 PM");
-                liveDate.setText(ub.toString());
+                StringBuilder updatedText = new StringBuilder();
+                updatedText.append("Updated: ");
+                updatedText.append(model.getCurrentDate());
+                updatedText.append(" 4:30 PM");
+                liveDate.setText(updatedText.toString());
                 return;
             }
 
@@ -548,11 +548,11 @@ public final class HomeFragment extends HomeFragmentBase {
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView liveDate = bind.tvLiveDate;
-            StringBuilder ub = new StringBuilder();
-            ub.append("Updated: ");
-            ub.append(model.getCurrentDate());
-            ub.append(" 4:30 PM");
-            liveDate.setText(ub.toString());
+            StringBuilder updatedText = new StringBuilder();
+            updatedText.append("Updated: ");
+            updatedText.append(model.getCurrentDate());
+            updatedText.append(" 4:30 PM");
+            liveDate.setText(updatedText.toString());
             return;
         }
 
@@ -580,10 +580,10 @@ public final class HomeFragment extends HomeFragmentBase {
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView liveDate = bind.tvLiveDate;
-            StringBuilder ub = new StringBuilder("Updated: ");
-            ub.append(model.getCurrentDate());
-            ub.append(" 12:00 PM");
-            liveDate.setText(ub.toString());
+            StringBuilder updatedText = new StringBuilder("Updated: ");
+            updatedText.append(model.getCurrentDate());
+            updatedText.append(" 12:00 PM");
+            liveDate.setText(updatedText.toString());
             return;
         }
 
@@ -734,7 +734,7 @@ public final class HomeFragment extends HomeFragmentBase {
         String dateText = DateUtils.formatDate(0, 0, 3);
         viewModel.fetchLive(dateText);
 
-        // firstLoad lives in the view model, so the loading animation is shown only on the first J
+        // firstLoad lives in the view model, so the loading animation is shown only on the first onResume
         // call for that view model, not on every return to the screen.
         if (getViewModel().firstLoad) {
             HomeBinding bind = this.binding;

@@ -54,17 +54,17 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
 
         // Same lookup rule as EventFragment: missingId names the first absent view in the
         // exception thrown below.
-        View inflate = layoutInflater.inflate(R.layout.fragment_predicted, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_predicted, container, false);
         int missingId = R.id.loading;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.loading);
-        if (lottieAnimationView != null) {
+        LottieAnimationView loading = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.loading);
+        if (loading != null) {
             missingId = R.id.rv_result;
-            RecyclerView rvEvents = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_result);
+            RecyclerView rvEvents = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_result);
             if (rvEvents != null) {
                 missingId = R.id.tv_goEvent;
-                TextView tvGoEvents = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_goEvent);
+                TextView tvGoEvents = (TextView) ViewBindings.findChildViewById(view, R.id.tv_goEvent);
                 if (tvGoEvents != null) {
-                    this.binding = new PredictedBinding((ConstraintLayout) inflate, lottieAnimationView, rvEvents, tvGoEvents);
+                    this.binding = new PredictedBinding((ConstraintLayout) view, loading, rvEvents, tvGoEvents);
 
                     AdRequest.Builder builder = new AdRequest.Builder();
                     AdRequest adRequest = builder.build();
@@ -109,11 +109,11 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                     // from onLoadMore.
                     getViewModel().fetchEvents(new PaginateRequest(0));
 
-                    return inflate;
+                    return view;
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -107,15 +107,15 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
 
             // UI Actions and Listener
             if (binding != null) {
-                View it = binding.ivPrevious;
-                if (it != null) {
-                    it.setOnClickListener(new ThreeDNextClickListener(this));
+                View previous = binding.ivPrevious;
+                if (previous != null) {
+                    previous.setOnClickListener(new ThreeDNextClickListener(this));
                 }
             }
             if (binding != null) {
-                View it = binding.ivNext;
-                if (it != null) {
-                    it.setOnClickListener(new ThreeDPrevClickListener(this));
+                View next = binding.ivNext;
+                if (next != null) {
+                    next.setOnClickListener(new ThreeDPrevClickListener(this));
                 }
             }
             // RecyclerView setup

@@ -28,10 +28,10 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
-        HasDefaultViewModelProviderFactory owner2 = owner instanceof HasDefaultViewModelProviderFactory
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory defaultFactory =
-                owner2 != null ? owner2.getDefaultViewModelProviderFactory() : null;
+                factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
 
         // Checked separately, because an owner can implement the interface and still return no
         // factory.

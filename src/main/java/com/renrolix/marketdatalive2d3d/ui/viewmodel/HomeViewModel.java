@@ -89,8 +89,8 @@ public final class HomeViewModel extends ViewModel {
      * Each call adds another subscription, so repeated polling keeps every request alive until the
      * disposables are cleared.
      */
-    public final void fetchLive(String uuid) {
-        Observable<LiveResponse> response = repository.apiService.getLive(uuid);
+    public final void fetchLive(String currentDate) {
+        Observable<LiveResponse> response = repository.apiService.getLive(currentDate);
         Scheduler scheduler = Schedulers.io();
         Observable subscribed = response.subscribeOn(scheduler);
         ResponseStateMapper mapper = new ResponseStateMapper(2);
