@@ -88,7 +88,7 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
      */
     public static final void openPlayStore(WelcomeActivity activity) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         } catch (Exception error) {
             error.printStackTrace();
         }

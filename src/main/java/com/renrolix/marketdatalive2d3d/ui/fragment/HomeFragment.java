@@ -455,8 +455,8 @@ public final class HomeFragment extends HomeFragmentBase {
         bind.tvInternetEvening.setText(internetEvening);
 
         // Section: evening live update
-        int hour = Calendar.getInstance().get(11);
-        // Calendar.get(11) is HOUR_OF_DAY, which runs from 0 to 23. Hours 14 through 23 therefore
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        // HOUR_OF_DAY runs from 0 to 23. Hours 14 through 23 therefore
         // count as evening, and the upper bound always holds.
         boolean eveningPhase = (hour >= 14 && hour < 24);
         if (eveningPhase) {
@@ -469,12 +469,12 @@ public final class HomeFragment extends HomeFragmentBase {
                 Intrinsics.checkNotNull(bind);
                 ImageView liveIcon = bind.ivLiveIcon;
                 Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-                liveIcon.setVisibility(8);
+                liveIcon.setVisibility(View.GONE);
                 bind = this.binding;
                 Intrinsics.checkNotNull(bind);
                 ImageView markIcon = bind.ivMarkIcon;
                 Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-                markIcon.setVisibility(0);
+                markIcon.setVisibility(View.VISIBLE);
                 hideLiveViews();
                 bind = this.binding;
                 Intrinsics.checkNotNull(bind);
@@ -501,12 +501,12 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             ImageView liveIcon = bind.ivLiveIcon;
             Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-            liveIcon.setVisibility(0);
+            liveIcon.setVisibility(View.VISIBLE);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             ImageView markIcon = bind.ivMarkIcon;
             Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-            markIcon.setVisibility(8);
+            markIcon.setVisibility(View.GONE);
 
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -530,12 +530,12 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             ImageView liveIcon = bind.ivLiveIcon;
             Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-            liveIcon.setVisibility(8);
+            liveIcon.setVisibility(View.GONE);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             ImageView markIcon = bind.ivMarkIcon;
             Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-            markIcon.setVisibility(0);
+            markIcon.setVisibility(View.VISIBLE);
             hideLiveViews();
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -562,12 +562,12 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             ImageView liveIcon = bind.ivLiveIcon;
             Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-            liveIcon.setVisibility(8);
+            liveIcon.setVisibility(View.GONE);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             ImageView markIcon = bind.ivMarkIcon;
             Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-            markIcon.setVisibility(0);
+            markIcon.setVisibility(View.VISIBLE);
             hideLiveViews();
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -590,10 +590,10 @@ public final class HomeFragment extends HomeFragmentBase {
         // Neither result is final, so the morning set and value take the live figures instead.
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
-        bind.ivLiveIcon.setVisibility(0);
+        bind.ivLiveIcon.setVisibility(View.VISIBLE);
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
-        bind.ivMarkIcon.setVisibility(8);
+        bind.ivMarkIcon.setVisibility(View.GONE);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
@@ -670,7 +670,7 @@ public final class HomeFragment extends HomeFragmentBase {
     public final void onResume() {
         super.onResume();
 
-        int hour = Calendar.getInstance().get(11);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if ((hour < 9 || hour >= 13) && (hour < 14 || hour >= 17)) {
             // no live refresh during idle hours
         } else {
@@ -688,7 +688,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
             // The hour is read again. Within the polling window, hours 14 to 16 bounce the evening
             // fields and hours 9 to 12 bounce the morning ones.
-            hour = Calendar.getInstance().get(11);
+            hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             boolean eveningNow = (hour >= 14 && hour < 24);
             if (eveningNow) {
                 bind = this.binding;
@@ -741,14 +741,14 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             View loadingView = bind.loading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loading");
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
             getViewModel().firstLoad = false;
         }
 
-        int hour2 = Calendar.getInstance().get(11);
+        hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // Noon polling runs only during hour 12. It uses its own handler with the same 5000 ms
         // delay and bounces the tw number.
-        if (hour2 >= 12 && hour2 < 13) {
+        if (hour >= 12 && hour < 13) {
             HomeRefreshTask task = new HomeRefreshTask(this);
             this.noonRefreshTask = task;
             Handler handler = this.noonHandler;
