@@ -132,8 +132,7 @@ public final class CalendarFragment extends CalendarFragmentBase {
                                             if (setup.viewPager != null) {
                                                 throw new UnsupportedOperationException("layoumanager not needed for ViewPager2");
                                             }
-                                            RecyclerView target = setup.recyclerView;
-                                            target.setLayoutManager(gridLayoutManager);
+                                            setup.recyclerView.setLayoutManager(gridLayoutManager);
 
                                         }
                                     }

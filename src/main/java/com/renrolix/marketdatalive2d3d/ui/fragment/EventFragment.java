@@ -2,7 +2,6 @@ package com.renrolix.marketdatalive2d3d.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,9 +114,9 @@ public final class EventFragment extends EventFragmentBase {
                                         String rewardId = getString(R.string.reward_id);
                                         EventRewardedAdCallback eventRewardedAdCallback = new EventRewardedAdCallback(this);
                                         RewardedAd.load(context, rewardId, rewardedRequest, eventRewardedAdCallback);
-                                        FragmentEventBinding binding2 = this.binding;
-                                        if (binding2 != null) {
-                                            View btnSend = binding2.btnSendToAdmin;
+                                        binding = this.binding;
+                                        if (binding != null) {
+                                            View btnSend = binding.btnSendToAdmin;
                                             if (btnSend != null) {
                                                 btnSend.setOnClickListener(new SendEventClickListener(this));
                                             }

@@ -92,14 +92,13 @@ public final class HomeFragment extends HomeFragmentBase {
     public HomeFragment() {
         FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwner));
-        ViewModelLazy viewModelLazy1 = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner),
                 new ViewModelFactoryProvider(this, lazyOwner)
         );
-        viewModelLazy = viewModelLazy1;
         // Both handlers use the main looper, so posted tasks run on the UI thread, where the
         // binding's views may be touched.
         liveHandler = new Handler(Looper.getMainLooper());
@@ -309,13 +308,11 @@ public final class HomeFragment extends HomeFragmentBase {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The ad request is built from a default builder and loaded into the banner as soon as the
         // view exists.
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         HomeBinding bind = binding;
         Intrinsics.checkNotNull(bind);
-        AdView build = bind.adView;
-        build.loadAd(adRequest);
+        bind.adView.loadAd(adRequest);
 
         bind = binding;
         Intrinsics.checkNotNull(bind);
@@ -677,8 +674,7 @@ public final class HomeFragment extends HomeFragmentBase {
             // Stored so hideLiveViews can cancel it; its first run happens refreshDelayMs later.
             HomeRefreshRunnable runnable = new HomeRefreshRunnable(this);
             this.liveRefreshTask = runnable;
-            Handler handler = this.liveHandler;
-            handler.postDelayed(runnable, this.refreshDelayMs);
+            this.liveHandler.postDelayed(runnable, this.refreshDelayMs);
 
             HomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -751,8 +747,7 @@ public final class HomeFragment extends HomeFragmentBase {
         if (hour >= 12 && hour < 13) {
             HomeRefreshTask task = new HomeRefreshTask(this);
             this.noonRefreshTask = task;
-            Handler handler = this.noonHandler;
-            handler.postDelayed(task, this.refreshDelayMs);
+            this.noonHandler.postDelayed(task, this.refreshDelayMs);
 
             HomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);

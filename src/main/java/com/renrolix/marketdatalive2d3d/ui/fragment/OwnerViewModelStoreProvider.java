@@ -22,7 +22,6 @@ public final class OwnerViewModelStoreProvider extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -66,8 +66,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                 if (tvGoEvents != null) {
                     this.binding = new PredictedBinding((ConstraintLayout) view, loading, rvEvents, tvGoEvents);
 
-                    AdRequest.Builder builder = new AdRequest.Builder();
-                    AdRequest adRequest = builder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     // The interstitial is loaded when the view is created. The result goes to
                     // PredictedAdLoadCallback.
@@ -80,9 +79,9 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                             tvGoEvent.setOnClickListener(new ActionClickListener(0, requireActivity()));
                         }
                     }
-                    PredictedBinding binding2 = this.binding;
-                    if (binding2 != null) {
-                        RecyclerView rvResult = binding2.recyclerView;
+                    binding = this.binding;
+                    if (binding != null) {
+                        RecyclerView rvResult = binding.recyclerView;
                         if (rvResult != null) {
                             // The scroll listener calls onLoadMore on this fragment, which asks
                             // for the page after the current one.
@@ -90,9 +89,9 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                         }
                     }
 
-                    PredictedBinding binding3 = this.binding;
-                    if (binding3 != null) {
-                        RecyclerView rvResult = binding3.recyclerView;
+                    binding = this.binding;
+                    if (binding != null) {
+                        RecyclerView rvResult = binding.recyclerView;
                         if (rvResult != null) {
                             PredictedEventBinder predictedEventBinder = PredictedEventBinder.INSTANCE;
                             // The adapter reads the view model's events list, so anything added to

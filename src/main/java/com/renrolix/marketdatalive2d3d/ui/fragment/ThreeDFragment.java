@@ -43,6 +43,7 @@ import app.util.DateUtils;
 
 import kotlin.jvm.internal.Reflection;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
@@ -101,7 +102,7 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
             binding = new ThreeDFragmentBinding(rootView, ivNext, ivPrevious, loading, rvCalendar, tvYear);
 
             // Ads setup
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             InterstitialAd.load(requireContext(), getString(R.string.interstitial_id), adRequest, new ThreeDInterstitialAdCallback(this));
 
@@ -132,8 +133,7 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
                     if (setup.viewPager != null) {
                         throw new UnsupportedOperationException("layoumanager not needed for ViewPager2");
                     }
-                    RecyclerView setupRecyclerView = setup.recyclerView;
-                    setupRecyclerView.setLayoutManager(layoutManager);
+                    setup.recyclerView.setLayoutManager(layoutManager);
                 }
             }
 

@@ -3,7 +3,6 @@ package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiService;
 
 import callbacks.TwoDResponseMapper;
 
