@@ -370,7 +370,6 @@ public final class HomeFragment extends HomeFragmentBase {
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         StringBuilder dateBuilder = new StringBuilder("Updated: ");
-        List<String> monthNames = DateUtils.MONTH_NAMES;
         Calendar calendar = Calendar.getInstance();
         // "hh" and "aa" give a 12-hour clock with an AM/PM marker, formatted in the device locale.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault());
