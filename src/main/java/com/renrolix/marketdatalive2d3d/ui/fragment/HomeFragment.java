@@ -50,7 +50,7 @@ import databinding.HomeBinding;
 
 /**
  * Home screen showing the live, noon and evening results. The binding exists only between
- * onCreateView and D. Every helper reads it through a null check, so calling one outside that
+ * onCreateView and onDestroyView. Every helper reads it through a null check, so calling one outside that
  * window throws.
  */
 public final class HomeFragment extends HomeFragmentBase {
@@ -58,7 +58,7 @@ public final class HomeFragment extends HomeFragmentBase {
     public static final int INITIAL_STATE = 0;
 
     /**
-     * Null before onCreateView and after D.
+     * Null before onCreateView and after onDestroyView.
      */
     public HomeBinding binding;
 
@@ -72,7 +72,7 @@ public final class HomeFragment extends HomeFragmentBase {
     public HomeRefreshRunnable liveRefreshTask;
 
     /**
-     * Delay in milliseconds before a posted refresh task first runs: 5000, so a task posted from J
+     * Delay in milliseconds before a posted refresh task first runs: 5000, so a task posted from onResume
      * fires five seconds later.
      */
     public final long refreshDelayMs;
@@ -92,14 +92,13 @@ public final class HomeFragment extends HomeFragmentBase {
     public HomeFragment() {
         FragmentOwnerProvider fragmentOwner = new FragmentOwnerProvider(this);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentOwner));
-        ViewModelLazy viewModelLazy1 = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(lazyOwner),
                 new CreationExtrasProvider(lazyOwner),
                 new ViewModelFactoryProvider(this, lazyOwner)
         );
-        viewModelLazy = viewModelLazy1;
         // Both handlers use the main looper, so posted tasks run on the UI thread, where the
         // binding's views may be touched.
         liveHandler = new Handler(Looper.getMainLooper());
@@ -309,20 +308,18 @@ public final class HomeFragment extends HomeFragmentBase {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The ad request is built from a default builder and loaded into the banner as soon as the
         // view exists.
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         HomeBinding bind = binding;
         Intrinsics.checkNotNull(bind);
-        AdView build = bind.adView;
-        build.loadAd(adRequest);
+        bind.adView.loadAd(adRequest);
 
         bind = binding;
         Intrinsics.checkNotNull(bind);
         bind.btnRateUs.setOnClickListener(new DelegatingClickListener(1, this));
 
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
-        // so no update arrives after D has set binding to null.
+        // so no update arrives after onDestroyView has set binding to null.
         getViewModel().dataLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this));
 
         // A model kept in the view model from an earlier fetch is shown at once, so a recreated
@@ -373,15 +370,14 @@ public final class HomeFragment extends HomeFragmentBase {
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         StringBuilder dateBuilder = new StringBuilder("Updated: ");
-        List<String> monthNames = DateUtils.MONTH_NAMES;
         Calendar calendar = Calendar.getInstance();
         // "hh" and "aa" give a 12-hour clock with an AM/PM marker, formatted in the device locale.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm aa", Locale.getDefault());
         String dateString = formatter.format(calendar.getTime());
         Intrinsics.checkNotNullExpressionValue(dateString, "df.format(cal.time)");
         dateBuilder.append(dateString);
-        String dateString0 = dateBuilder.toString();
-        bind.tvLiveDate.setText(dateString0);
+        String liveDateText = dateBuilder.toString();
+        bind.tvLiveDate.setText(liveDateText);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
@@ -433,30 +429,30 @@ public final class HomeFragment extends HomeFragmentBase {
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String modernMorning = model.getModern930();
-        // Despite its name, this "--" is the placeholder for all four modern and internet fields.
-        String modernMorningDefault = "--";
-        bind.tvModernMorning.setText(modernMorning != null ? modernMorning : modernMorningDefault);
+        // This "--" is the placeholder for all four modern and internet fields.
+        String modernInternetDefault = "--";
+        bind.tvModernMorning.setText(modernMorning != null ? modernMorning : modernInternetDefault);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String internetMorning = model.getInternet930();
-        bind.tvInternetMorning.setText(internetMorning != null ? internetMorning : modernMorningDefault);
+        bind.tvInternetMorning.setText(internetMorning != null ? internetMorning : modernInternetDefault);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String modernEvening = model.getModern200();
-        if (modernEvening == null) modernEvening = modernMorningDefault;
+        if (modernEvening == null) modernEvening = modernInternetDefault;
         bind.tvModernEvening.setText(modernEvening);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String internetEvening = model.getInternet200();
-        if (internetEvening == null) internetEvening = modernMorningDefault;
+        if (internetEvening == null) internetEvening = modernInternetDefault;
         bind.tvInternetEvening.setText(internetEvening);
 
         // Section: evening live update
-        int hour = Calendar.getInstance().get(11);
-        // Calendar.get(11) is HOUR_OF_DAY, which runs from 0 to 23. Hours 14 through 23 therefore
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        // HOUR_OF_DAY runs from 0 to 23. Hours 14 through 23 therefore
         // count as evening, and the upper bound always holds.
         boolean eveningPhase = (hour >= 14 && hour < 24);
         if (eveningPhase) {
@@ -469,12 +465,12 @@ public final class HomeFragment extends HomeFragmentBase {
                 Intrinsics.checkNotNull(bind);
                 ImageView liveIcon = bind.ivLiveIcon;
                 Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-                liveIcon.setVisibility(8);
+                liveIcon.setVisibility(View.GONE);
                 bind = this.binding;
                 Intrinsics.checkNotNull(bind);
                 ImageView markIcon = bind.ivMarkIcon;
                 Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-                markIcon.setVisibility(0);
+                markIcon.setVisibility(View.VISIBLE);
                 hideLiveViews();
                 bind = this.binding;
                 Intrinsics.checkNotNull(bind);
@@ -487,11 +483,11 @@ public final class HomeFragment extends HomeFragmentBase {
                 bind = this.binding;
                 Intrinsics.checkNotNull(bind);
                 TextView liveDate = bind.tvLiveDate;
-                StringBuilder ub = new StringBuilder();
-                ub.append("Updated: ");
-                ub.append(model.getCurrentDate());
-                ub.append(" 4:30 PM");
-                liveDate.setText(ub.toString());
+                StringBuilder updatedText = new StringBuilder();
+                updatedText.append("Updated: ");
+                updatedText.append(model.getCurrentDate());
+                updatedText.append(" 4:30 PM");
+                liveDate.setText(updatedText.toString());
                 return;
             }
 
@@ -501,12 +497,12 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             ImageView liveIcon = bind.ivLiveIcon;
             Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-            liveIcon.setVisibility(0);
+            liveIcon.setVisibility(View.VISIBLE);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             ImageView markIcon = bind.ivMarkIcon;
             Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-            markIcon.setVisibility(8);
+            markIcon.setVisibility(View.GONE);
 
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -530,12 +526,12 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             ImageView liveIcon = bind.ivLiveIcon;
             Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-            liveIcon.setVisibility(8);
+            liveIcon.setVisibility(View.GONE);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             ImageView markIcon = bind.ivMarkIcon;
             Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-            markIcon.setVisibility(0);
+            markIcon.setVisibility(View.VISIBLE);
             hideLiveViews();
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -548,11 +544,11 @@ public final class HomeFragment extends HomeFragmentBase {
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView liveDate = bind.tvLiveDate;
-            StringBuilder ub = new StringBuilder();
-            ub.append("Updated: ");
-            ub.append(model.getCurrentDate());
-            ub.append(" 4:30 PM");
-            liveDate.setText(ub.toString());
+            StringBuilder updatedText = new StringBuilder();
+            updatedText.append("Updated: ");
+            updatedText.append(model.getCurrentDate());
+            updatedText.append(" 4:30 PM");
+            liveDate.setText(updatedText.toString());
             return;
         }
 
@@ -562,12 +558,12 @@ public final class HomeFragment extends HomeFragmentBase {
             Intrinsics.checkNotNull(bind);
             ImageView liveIcon = bind.ivLiveIcon;
             Intrinsics.checkNotNullExpressionValue(liveIcon, "binding.ivLiveIcon");
-            liveIcon.setVisibility(8);
+            liveIcon.setVisibility(View.GONE);
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             ImageView markIcon = bind.ivMarkIcon;
             Intrinsics.checkNotNullExpressionValue(markIcon, "binding.ivMarkIcon");
-            markIcon.setVisibility(0);
+            markIcon.setVisibility(View.VISIBLE);
             hideLiveViews();
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -580,20 +576,20 @@ public final class HomeFragment extends HomeFragmentBase {
             bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView liveDate = bind.tvLiveDate;
-            StringBuilder ub = new StringBuilder("Updated: ");
-            ub.append(model.getCurrentDate());
-            ub.append(" 12:00 PM");
-            liveDate.setText(ub.toString());
+            StringBuilder updatedText = new StringBuilder("Updated: ");
+            updatedText.append(model.getCurrentDate());
+            updatedText.append(" 12:00 PM");
+            liveDate.setText(updatedText.toString());
             return;
         }
 
         // Neither result is final, so the morning set and value take the live figures instead.
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
-        bind.ivLiveIcon.setVisibility(0);
+        bind.ivLiveIcon.setVisibility(View.VISIBLE);
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
-        bind.ivMarkIcon.setVisibility(8);
+        bind.ivMarkIcon.setVisibility(View.GONE);
 
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
@@ -670,15 +666,14 @@ public final class HomeFragment extends HomeFragmentBase {
     public final void onResume() {
         super.onResume();
 
-        int hour = Calendar.getInstance().get(11);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if ((hour < 9 || hour >= 13) && (hour < 14 || hour >= 17)) {
             // no live refresh during idle hours
         } else {
             // Stored so hideLiveViews can cancel it; its first run happens refreshDelayMs later.
             HomeRefreshRunnable runnable = new HomeRefreshRunnable(this);
             this.liveRefreshTask = runnable;
-            Handler handler = this.liveHandler;
-            handler.postDelayed(runnable, this.refreshDelayMs);
+            this.liveHandler.postDelayed(runnable, this.refreshDelayMs);
 
             HomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);
@@ -688,7 +683,7 @@ public final class HomeFragment extends HomeFragmentBase {
 
             // The hour is read again. Within the polling window, hours 14 to 16 bounce the evening
             // fields and hours 9 to 12 bounce the morning ones.
-            hour = Calendar.getInstance().get(11);
+            hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             boolean eveningNow = (hour >= 14 && hour < 24);
             if (eveningNow) {
                 bind = this.binding;
@@ -734,25 +729,24 @@ public final class HomeFragment extends HomeFragmentBase {
         String dateText = DateUtils.formatDate(0, 0, 3);
         viewModel.fetchLive(dateText);
 
-        // firstLoad lives in the view model, so the loading animation is shown only on the first J
+        // firstLoad lives in the view model, so the loading animation is shown only on the first onResume
         // call for that view model, not on every return to the screen.
         if (getViewModel().firstLoad) {
             HomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);
             View loadingView = bind.loading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loading");
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
             getViewModel().firstLoad = false;
         }
 
-        int hour2 = Calendar.getInstance().get(11);
+        hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // Noon polling runs only during hour 12. It uses its own handler with the same 5000 ms
         // delay and bounces the tw number.
-        if (hour2 >= 12 && hour2 < 13) {
+        if (hour >= 12 && hour < 13) {
             HomeRefreshTask task = new HomeRefreshTask(this);
             this.noonRefreshTask = task;
-            Handler handler = this.noonHandler;
-            handler.postDelayed(task, this.refreshDelayMs);
+            this.noonHandler.postDelayed(task, this.refreshDelayMs);
 
             HomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);

@@ -3,7 +3,6 @@ package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiService;
 
 import com.renrolix.marketdatalive2d3d.data.model.DataResponse;
 import com.renrolix.marketdatalive2d3d.data.model.LiveModel;
@@ -89,8 +88,8 @@ public final class HomeViewModel extends ViewModel {
      * Each call adds another subscription, so repeated polling keeps every request alive until the
      * disposables are cleared.
      */
-    public final void fetchLive(String uuid) {
-        Observable<LiveResponse> response = repository.apiService.getLive(uuid);
+    public final void fetchLive(String currentDate) {
+        Observable<LiveResponse> response = repository.apiService.getLive(currentDate);
         Scheduler scheduler = Schedulers.io();
         Observable subscribed = response.subscribeOn(scheduler);
         ResponseStateMapper mapper = new ResponseStateMapper(2);
