@@ -23,26 +23,26 @@ public final class CustomDateBinder extends Lambda<Unit> implements Function3<Vi
     public static final CustomDateBinder INSTANCE = new CustomDateBinder();
 
     @Override
-    public final Unit invoke(View view, CustomDate customDate, Integer num) {
-        num.intValue();
+    public final Unit invoke(View view, CustomDate customDate, Integer position) {
+        position.intValue();
         Intrinsics.checkNotNullParameter(view, "$this$bind");
         // Id of the view being looked up, reported if it is missing.
-        int i = com.renrolix.marketdatalive2d3d.R.id.layout_number;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.layout_number);
-        if (linearLayout != null) {
-            i = com.renrolix.marketdatalive2d3d.R.id.tv_closeNumber;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_closeNumber);
-            if (textView != null) {
-                i = com.renrolix.marketdatalive2d3d.R.id.tv_dateNumber;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_dateNumber);
-                if (textView2 != null) {
-                    i = com.renrolix.marketdatalive2d3d.R.id.tv_eveningNumber;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_eveningNumber);
-                    if (textView3 != null) {
-                        i = com.renrolix.marketdatalive2d3d.R.id.tv_morningNumber;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_morningNumber);
-                        if (textView4 != null) {
-                            LinearLayout linearLayout2 = (LinearLayout) view;
+        int missingId = com.renrolix.marketdatalive2d3d.R.id.layout_number;
+        LinearLayout layoutNumber = (LinearLayout) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.layout_number);
+        if (layoutNumber != null) {
+            missingId = com.renrolix.marketdatalive2d3d.R.id.tv_closeNumber;
+            TextView tvCloseNumber = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_closeNumber);
+            if (tvCloseNumber != null) {
+                missingId = com.renrolix.marketdatalive2d3d.R.id.tv_dateNumber;
+                TextView tvDateNumber = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_dateNumber);
+                if (tvDateNumber != null) {
+                    missingId = com.renrolix.marketdatalive2d3d.R.id.tv_eveningNumber;
+                    TextView tvEveningNumber = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_eveningNumber);
+                    if (tvEveningNumber != null) {
+                        missingId = com.renrolix.marketdatalive2d3d.R.id.tv_morningNumber;
+                        TextView tvMorningNumber = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_morningNumber);
+                        if (tvMorningNumber != null) {
+                            LinearLayout root = (LinearLayout) view;
                             // The view is hidden, not gone, so the cell keeps its place in the
                             // grid.
                             if (customDate == null) {
@@ -52,24 +52,24 @@ public final class CustomDateBinder extends Lambda<Unit> implements Function3<Vi
                                 view.setVisibility(0);
                                 // A null status is treated as not 0, so the cell shows the close
                                 // label.
-                                boolean areEqual = Intrinsics.areEqual(customDate.getStatus(), 0);
-                                if (areEqual) {
+                                boolean isOpen = Intrinsics.areEqual(customDate.getStatus(), 0);
+                                if (isOpen) {
                                     // 0 is VISIBLE and 8 is GONE.
-                                    linearLayout.setVisibility(0);
-                                    textView.setVisibility(8);
-                                    textView2.setText(String.valueOf(customDate.getDate()));
+                                    layoutNumber.setVisibility(0);
+                                    tvCloseNumber.setVisibility(8);
+                                    tvDateNumber.setText(String.valueOf(customDate.getDate()));
                                     String numOne = customDate.getNumOne();
                                     // A missing number shows as blank rather than the text null.
                                     if (numOne == null) {
                                         numOne = "";
                                     }
-                                    textView4.setText(numOne);
+                                    tvMorningNumber.setText(numOne);
                                     String numTwo = customDate.getNumTwo();
-                                    textView3.setText(numTwo != null ? numTwo : "");
+                                    tvEveningNumber.setText(numTwo != null ? numTwo : "");
                                 } else {
-                                    AppUtils.makeInvisible(linearLayout);
-                                    textView.setVisibility(0);
-                                    textView2.setText(String.valueOf(customDate.getDate()));
+                                    AppUtils.makeInvisible(layoutNumber);
+                                    tvCloseNumber.setVisibility(0);
+                                    tvDateNumber.setText(String.valueOf(customDate.getDate()));
                                 }
                             }
                             return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class CustomDateBinder extends Lambda<Unit> implements Function3<Vi
             }
         }
         // This is reached only when one of the required child views is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public CustomDateBinder() {

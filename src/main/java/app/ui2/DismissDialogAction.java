@@ -22,8 +22,8 @@ public final class DismissDialogAction extends Lambda implements Function1 {
      * Always returns Unit, which the Function1 contract needs.
      */
     @Override
-    public final Object invoke(Object obj) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
+    public final Object invoke(Object dialog) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
         // A null dialog fails here, before dismiss() is called.
         Intrinsics.checkNotNullParameter(dialogInterface, "it");
         dialogInterface.dismiss();

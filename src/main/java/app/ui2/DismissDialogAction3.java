@@ -14,8 +14,8 @@ public final class DismissDialogAction3 extends Lambda implements Function1 {
     public static final DismissDialogAction3 INSTANCE = new DismissDialogAction3();
 
     @Override
-    public final Object invoke(Object obj) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
+    public final Object invoke(Object dialog) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
         // A null dialog fails here, before dismiss() is called.
         Intrinsics.checkNotNullParameter(dialogInterface, "it");
         dialogInterface.dismiss();

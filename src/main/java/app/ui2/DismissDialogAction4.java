@@ -14,8 +14,8 @@ public final class DismissDialogAction4 extends Lambda implements Function1 {
     public static final DismissDialogAction4 INSTANCE = new DismissDialogAction4();
 
     @Override
-    public final Object invoke(Object obj) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
+    public final Object invoke(Object dialog) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
         // A null dialog fails here, before dismiss() is called.
         Intrinsics.checkNotNullParameter(dialogInterface, "it");
         dialogInterface.dismiss();

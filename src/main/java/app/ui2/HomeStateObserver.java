@@ -33,10 +33,10 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         // Casts without checks; a target of the wrong type throws ClassCastException here.
         HomeFragment fragment = (HomeFragment) target;
-        LiveState state = (LiveState) o;
+        LiveState state = (LiveState) value;
         if (state instanceof LiveState.LiveLoading) {
             return;
         }
@@ -97,8 +97,8 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
                         AppUtils.makeInvisible(tvTwClosed);
                         HomeBinding binding5 = fragment.binding;
                         TextView tvTwResult = binding5.tvTwNumber;
-                        String str3 = data.getLatestResultTw();
-                        tvTwResult.setText(str3 != null ? str3 : noResult);
+                        String latestResultTw = data.getLatestResultTw();
+                        tvTwResult.setText(latestResultTw != null ? latestResultTw : noResult);
                     } else {
                         HomeBinding binding3 = fragment.binding;
                         TextView tvTwNumber = binding3.tvTwNumber;
@@ -121,8 +121,8 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
                     AppUtils.makeInvisible(tvTwClosed);
                     HomeBinding binding5 = fragment.binding;
                     TextView tvTwResult = binding5.tvTwNumber;
-                    String str = data.getCurrentResultTw();
-                    tvTwResult.setText(str == null ? "--" : str);
+                    String currentResultTw = data.getCurrentResultTw();
+                    tvTwResult.setText(currentResultTw == null ? "--" : currentResultTw);
                 } else {
                     HomeBinding binding3 = fragment.binding;
                     TextView tvTwNumber = binding3.tvTwNumber;
@@ -152,9 +152,9 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object state) {
         WelcomeViewModel welcomeViewModel = (WelcomeViewModel) target;
         // Forwards the update-check state to the welcome LiveData.
-        welcomeViewModel.welcomeLiveData.postValue((CheckUpdateState) obj);
+        welcomeViewModel.welcomeLiveData.postValue((CheckUpdateState) state);
     }
 }

@@ -27,19 +27,19 @@ public final class PredictedEventBinder extends Lambda<Unit> implements Function
     public static final PredictedEventBinder INSTANCE = new PredictedEventBinder();
 
     @Override
-    public final Unit invoke(View view, PredictEvent predictEvent, Integer num) {
-        num.intValue();
+    public final Unit invoke(View view, PredictEvent predictEvent, Integer position) {
+        position.intValue();
         Intrinsics.checkNotNullParameter(view, "$this$bind");
         Intrinsics.checkNotNullParameter(predictEvent, "item");
         // The row must contain tv_predicted; if it is missing, this throws with the resource name.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_predicted);
-        if (textView == null) {
+        TextView tvPredicted = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_predicted);
+        if (tvPredicted == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.renrolix.marketdatalive2d3d.R.id.tv_predicted)));
         }
-        LinearLayout linearLayout = (LinearLayout) view;
+        LinearLayout root = (LinearLayout) view;
         List<String> entries = DateUtils.MONTH_NAMES;
         // Converts the stored time, such as 2024-01-05 14:30:00, to a short form like 02:30PM.
-        String formatDate = DateUtils.reformatDate(predictEvent.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "hh:mmaa");
+        String time = DateUtils.reformatDate(predictEvent.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "hh:mmaa");
         // Mask the middle of the phone number and every digit of the prediction after the first.
         String predictionPhone = predictEvent.getPredictionPhone();
         // Keeps the first two and last two characters. For 0912345678 the result is 09******78. A
@@ -55,12 +55,12 @@ public final class PredictedEventBinder extends Lambda<Unit> implements Function
                 StringsKt.repeat("*", predictEvent.getPredictionNumber().length() - 1)).toString() : null;
         String predictionName = predictEvent.getPredictionName();
         // The name is not escaped, so any HTML in it is rendered.
-        String html = android.text.TextUtils.concat(new StringBuilder().append(formatDate).append(" Ph:").append(maskedPhone)
+        String html = android.text.TextUtils.concat(new StringBuilder().append(time).append(" Ph:").append(maskedPhone)
                 .append(" has predicted number ").append(maskedNumber), " for <font color=\"#daa520\"><b>", predictionName,
                 "</b></font>").toString();
         // API 24 and above use the flag-taking fromHtml; older versions fall back to the
         // deprecated one-argument call.
-        textView.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
+        tvPredicted.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
         return Unit.INSTANCE;
     }
 

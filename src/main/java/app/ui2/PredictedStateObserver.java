@@ -27,33 +27,33 @@ public final class PredictedStateObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void onChanged(Object value) {
         PredictedFragment fragment = this.fragment;
-        EventState state = (EventState) o;
+        EventState state = (EventState) value;
         // Every binding and view lookup checks for null because the fragment's view may already be
         // gone.
         if (state instanceof EventState.PredictHistoryLoading) {
             PredictedBinding binding = fragment.binding;
             if (binding != null) {
-                LottieAnimationView it = binding.loadingView;
-                if (it != null) it.setVisibility(View.VISIBLE);
+                LottieAnimationView loadingView = binding.loadingView;
+                if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
             }
         } else if (state instanceof EventState.SuccessPredictHistory) {
-            EventState.SuccessPredictHistory it = (EventState.SuccessPredictHistory) state;
-            PredictedBinding binding2 = fragment.binding;
-            LottieAnimationView it2 = binding2 != null ? binding2.loadingView : null;
-            if (it2 != null) it2.setVisibility(View.GONE);
-            List<PredictEvent> event = it.data.getData();
-            if (event != null) {
+            EventState.SuccessPredictHistory success = (EventState.SuccessPredictHistory) state;
+            PredictedBinding binding = fragment.binding;
+            LottieAnimationView loadingView = binding != null ? binding.loadingView : null;
+            if (loadingView != null) loadingView.setVisibility(View.GONE);
+            List<PredictEvent> events = success.data.getData();
+            if (events != null) {
                 // Appends to the view model list and never clears it, so a repeated success adds
                 // the same events again.
-                fragment.getViewModel().events.addAll(event);
-                PredictedBinding binding3 = fragment.binding;
-                if (binding3 != null) {
-                    RecyclerView it3 = binding3.recyclerView;
-                    if (it3 != null) {
+                fragment.getViewModel().events.addAll(events);
+                PredictedBinding listBinding = fragment.binding;
+                if (listBinding != null) {
+                    RecyclerView recyclerView = listBinding.recyclerView;
+                    if (recyclerView != null) {
                         // The full accumulated list is shown, not just this batch.
-                        RecyclerUtils.update(it3, fragment.getViewModel().events);
+                        RecyclerUtils.update(recyclerView, fragment.getViewModel().events);
                     }
                 }
             }
@@ -61,8 +61,8 @@ public final class PredictedStateObserver implements Observer {
             EventState.FailPredictHistory failPredictHistory = (EventState.FailPredictHistory) state;
             PredictedBinding binding = fragment.binding;
             if (binding != null) {
-                LottieAnimationView it4 = binding.loadingView;
-                if (it4 != null) it4.setVisibility(View.GONE);
+                LottieAnimationView loadingView = binding.loadingView;
+                if (loadingView != null) loadingView.setVisibility(View.GONE);
             }
             // Hides loading first, then warns only when a context is still attached.
             Context context = fragment.getContext();

@@ -25,29 +25,29 @@ public final class SendEventClickListener implements View.OnClickListener {
         EventFragment eventFragment = this.fragment;
         int i = EventFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(eventFragment, "this$0");
-        FragmentEventBinding fragmentEventBinding = eventFragment.binding;
-        Editable editable = null;
+        FragmentEventBinding numberBinding = eventFragment.binding;
+        Editable phoneText = null;
         EditText numberInput;
-        Editable text;
+        Editable numberText;
         // If the binding is gone, the text is null and becomes the string "null", which has length
         // 4.
-        if (fragmentEventBinding != null && (numberInput = fragmentEventBinding.numberInput) != null) {
-            text = numberInput.getText();
+        if (numberBinding != null && (numberInput = numberBinding.numberInput) != null) {
+            numberText = numberInput.getText();
         } else {
-            text = null;
+            numberText = null;
         }
         // The number must be at least 2 characters and the phone at least 6. Because of the null
         // case, a missing number input passes the first check, while a missing phone input fails
         // the second.
-        if (String.valueOf(text).length() >= 2) {
-            FragmentEventBinding fragmentEventBinding2 = eventFragment.binding;
-            if (fragmentEventBinding2 != null) {
-                EditText phoneInput = fragmentEventBinding2.phoneInput;
+        if (String.valueOf(numberText).length() >= 2) {
+            FragmentEventBinding phoneBinding = eventFragment.binding;
+            if (phoneBinding != null) {
+                EditText phoneInput = phoneBinding.phoneInput;
                 if (phoneInput != null) {
-                    editable = phoneInput.getText();
+                    phoneText = phoneInput.getText();
                 }
             }
-            if (String.valueOf(editable).length() >= 6) {
+            if (String.valueOf(phoneText).length() >= 6) {
                 Context context = eventFragment.getContext();
                 // With no context the click is dropped silently and no toast is shown.
                 if (context != null) {

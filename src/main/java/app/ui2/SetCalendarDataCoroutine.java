@@ -42,23 +42,23 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
             List<String> entries = DateUtils.MONTH_NAMES;
             CalendarFragment calendarFragment = this.fragment;
             int i = CalendarFragment.INITIAL_ZERO;
-            int i2 = calendarFragment.getViewModel().page;
+            int page = calendarFragment.getViewModel().page;
             // The first part of the pair is the day list for the page; the second is the summary
             // text.
-            pair = DateUtils.buildMonthDays(i2);
+            pair = DateUtils.buildMonthDays(page);
             this.fragment.getViewModel().dates = (List) pair.getFirst();
             // For each fetched date, this finds the first page day with the same date and copies
             // its numbers and status onto it. Fetched dates with no matching day are skipped.
-            for (CustomDate customDate : this.dates) {
+            for (CustomDate fetched : this.dates) {
                 Iterator<CustomDate> it = this.fragment.getViewModel().dates.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         CustomDate next = it.next();
-                        CustomDate customDate2 = next;
+                        CustomDate candidate = next;
                         boolean z = false;
                         // Page days may be null, for example padding cells, and null days never
                         // match.
-                        if (customDate2 != null && customDate2.getDate() == customDate.getDate()) {
+                        if (candidate != null && candidate.getDate() == fetched.getDate()) {
                             z = true;
                         }
                         if (z) {
@@ -70,31 +70,31 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
                         break;
                     }
                 }
-                CustomDate customDate3 = (CustomDate) obj;
-                if (customDate3 != null) {
-                    customDate3.setNumOne(customDate.getNumOne());
-                    customDate3.setNumTwo(customDate.getNumTwo());
-                    customDate3.setStatus(customDate.getStatus());
+                CustomDate day = (CustomDate) obj;
+                if (day != null) {
+                    day.setNumOne(fetched.getNumOne());
+                    day.setNumTwo(fetched.getNumTwo());
+                    day.setStatus(fetched.getStatus());
                 }
             }
         } catch (Throwable th) {
-            TextView textView = null;
-            FragmentCalendarBinding fragmentCalendarBinding = this.fragment.binding;
+            TextView summaryText = null;
+            FragmentCalendarBinding binding = this.fragment.binding;
             // Each binding access checks for null, since the fragment's view may already be gone
             // when this runs.
-            if ((fragmentCalendarBinding == null ? null : fragmentCalendarBinding.summaryText) != null) {
-                FragmentCalendarBinding fragmentCalendarBinding2 = this.fragment.binding;
-                if (fragmentCalendarBinding2 != null) {
-                    textView = fragmentCalendarBinding2.summaryText;
+            if ((binding == null ? null : binding.summaryText) != null) {
+                FragmentCalendarBinding summaryBinding = this.fragment.binding;
+                if (summaryBinding != null) {
+                    summaryText = summaryBinding.summaryText;
                 }
-                if (textView != null) {
-                    textView.setText(pair == null ? null : (String) pair.getSecond());
+                if (summaryText != null) {
+                    summaryText.setText(pair == null ? null : (String) pair.getSecond());
                 }
             }
             CalendarFragment calendarFragment2 = this.fragment;
-            FragmentCalendarBinding fragmentCalendarBinding3 = calendarFragment2.binding;
-            if (fragmentCalendarBinding3 != null) {
-                RecyclerView recyclerView = fragmentCalendarBinding3.recyclerView;
+            FragmentCalendarBinding listBinding = calendarFragment2.binding;
+            if (listBinding != null) {
+                RecyclerView recyclerView = listBinding.recyclerView;
                 if (recyclerView != null) {
                     // Shows whatever the view model holds, including days only partly updated.
                     RecyclerUtils.update(recyclerView, calendarFragment2.getViewModel().dates);
@@ -102,49 +102,49 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
             }
             // Plays the slide animation only after a next or previous click has set loaded; null
             // means no animation.
-            Boolean bool = this.fragment.getViewModel().loaded;
-            if (bool != null) {
-                boolean booleanValue = bool.booleanValue();
+            Boolean loaded = this.fragment.getViewModel().loaded;
+            if (loaded != null) {
+                boolean forward = loaded.booleanValue();
                 CalendarFragment calendarFragment3 = this.fragment;
-                FragmentCalendarBinding fragmentCalendarBinding4 = calendarFragment3.binding;
-                if (fragmentCalendarBinding4 != null) {
-                    RecyclerView recyclerView2 = fragmentCalendarBinding4.recyclerView;
-                    if (recyclerView2 != null) {
-                        AppUtils.playSlideAnimation(recyclerView2, booleanValue);
+                FragmentCalendarBinding slideBinding = calendarFragment3.binding;
+                if (slideBinding != null) {
+                    RecyclerView recyclerView = slideBinding.recyclerView;
+                    if (recyclerView != null) {
+                        AppUtils.playSlideAnimation(recyclerView, forward);
                     }
                 }
             }
             throw th;
         }
-        TextView textView2 = null;
-        FragmentCalendarBinding fragmentCalendarBinding5 = this.fragment.binding;
-        if ((fragmentCalendarBinding5 == null ? null : fragmentCalendarBinding5.summaryText) != null) {
-            FragmentCalendarBinding fragmentCalendarBinding6 = this.fragment.binding;
-            if (fragmentCalendarBinding6 != null) {
-                textView2 = fragmentCalendarBinding6.summaryText;
+        TextView summaryText = null;
+        FragmentCalendarBinding binding = this.fragment.binding;
+        if ((binding == null ? null : binding.summaryText) != null) {
+            FragmentCalendarBinding summaryBinding = this.fragment.binding;
+            if (summaryBinding != null) {
+                summaryText = summaryBinding.summaryText;
             }
-            if (textView2 != null) {
+            if (summaryText != null) {
                 // On the success path pair is always set, so no null check is needed here.
-                textView2.setText((String) pair.getSecond());
+                summaryText.setText((String) pair.getSecond());
             }
         }
         CalendarFragment calendarFragment4 = this.fragment;
-        FragmentCalendarBinding fragmentCalendarBinding7 = calendarFragment4.binding;
-        if (fragmentCalendarBinding7 != null) {
-            RecyclerView recyclerView3 = fragmentCalendarBinding7.recyclerView;
-            if (recyclerView3 != null) {
-                RecyclerUtils.update(recyclerView3, calendarFragment4.getViewModel().dates);
+        FragmentCalendarBinding listBinding = calendarFragment4.binding;
+        if (listBinding != null) {
+            RecyclerView recyclerView = listBinding.recyclerView;
+            if (recyclerView != null) {
+                RecyclerUtils.update(recyclerView, calendarFragment4.getViewModel().dates);
             }
         }
-        Boolean bool2 = this.fragment.getViewModel().loaded;
-        if (bool2 != null) {
-            boolean booleanValue2 = bool2.booleanValue();
+        Boolean loaded = this.fragment.getViewModel().loaded;
+        if (loaded != null) {
+            boolean forward = loaded.booleanValue();
             CalendarFragment calendarFragment5 = this.fragment;
-            FragmentCalendarBinding fragmentCalendarBinding8 = calendarFragment5.binding;
-            if (fragmentCalendarBinding8 != null) {
-                RecyclerView recyclerView4 = fragmentCalendarBinding8.recyclerView;
-                if (recyclerView4 != null) {
-                    AppUtils.playSlideAnimation(recyclerView4, booleanValue2);
+            FragmentCalendarBinding slideBinding = calendarFragment5.binding;
+            if (slideBinding != null) {
+                RecyclerView recyclerView = slideBinding.recyclerView;
+                if (recyclerView != null) {
+                    AppUtils.playSlideAnimation(recyclerView, forward);
                 }
             }
         }

@@ -43,22 +43,22 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
             List<String> entries = DateUtils.MONTH_NAMES;
             ThreeDFragment threeDFragment = this.fragment;
             int i = ThreeDFragment.INITIAL_STATE;
-            int i2 = threeDFragment.getViewModel().page;
+            int page = threeDFragment.getViewModel().page;
             // The first part of the pair is the month list for the page; the second is the summary
             // text.
-            pair = DateUtils.buildYearMonths(i2);
+            pair = DateUtils.buildYearMonths(page);
             this.fragment.getViewModel().months = (List) pair.getFirst();
             // For each fetched month, this finds the first page month equal to it and copies both
             // numbers and their statuses onto it. Fetched months with no match are skipped.
-            for (CustomMonth customMonth : this.months) {
+            for (CustomMonth fetched : this.months) {
                 Iterator<CustomMonth> it = this.fragment.getViewModel().months.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         CustomMonth next = it.next();
-                        CustomMonth customMonth2 = next;
+                        CustomMonth candidate = next;
                         // Months are compared with equals, null-safe. A null page entry therefore
                         // matches a fetched month whose month is null.
-                        if (Intrinsics.areEqual(customMonth2 == null ? null : customMonth2.getMonth(), customMonth.getMonth())) {
+                        if (Intrinsics.areEqual(candidate == null ? null : candidate.getMonth(), fetched.getMonth())) {
                             obj = next;
                             break;
                         }
@@ -67,30 +67,30 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
                         break;
                     }
                 }
-                CustomMonth customMonth3 = (CustomMonth) obj;
-                if (customMonth3 != null) {
-                    customMonth3.setNumOne(customMonth.getNumOne());
-                    customMonth3.setNumOneStatus(customMonth.getNumOneStatus());
-                    customMonth3.setNumTwo(customMonth.getNumTwo());
-                    customMonth3.setNumTwoStatus(customMonth.getNumTwoStatus());
+                CustomMonth month = (CustomMonth) obj;
+                if (month != null) {
+                    month.setNumOne(fetched.getNumOne());
+                    month.setNumOneStatus(fetched.getNumOneStatus());
+                    month.setNumTwo(fetched.getNumTwo());
+                    month.setNumTwoStatus(fetched.getNumTwoStatus());
                 }
             }
         } catch (Throwable th) {
-            TextView textView = null;
-            ThreeDFragmentBinding threeDFragmentBinding = this.fragment.binding;
-            if ((threeDFragmentBinding == null ? null : threeDFragmentBinding.summaryText) != null) {
-                ThreeDFragmentBinding threeDFragmentBinding2 = this.fragment.binding;
-                if (threeDFragmentBinding2 != null) {
-                    textView = threeDFragmentBinding2.summaryText;
+            TextView summaryText = null;
+            ThreeDFragmentBinding binding = this.fragment.binding;
+            if ((binding == null ? null : binding.summaryText) != null) {
+                ThreeDFragmentBinding summaryBinding = this.fragment.binding;
+                if (summaryBinding != null) {
+                    summaryText = summaryBinding.summaryText;
                 }
-                if (textView != null) {
-                    textView.setText(pair == null ? null : (String) pair.getSecond());
+                if (summaryText != null) {
+                    summaryText.setText(pair == null ? null : (String) pair.getSecond());
                 }
             }
             ThreeDFragment threeDFragment2 = this.fragment;
-            ThreeDFragmentBinding threeDFragmentBinding3 = threeDFragment2.binding;
-            if (threeDFragmentBinding3 != null) {
-                RecyclerView recyclerView = threeDFragmentBinding3.recyclerView;
+            ThreeDFragmentBinding listBinding = threeDFragment2.binding;
+            if (listBinding != null) {
+                RecyclerView recyclerView = listBinding.recyclerView;
                 if (recyclerView != null) {
                     // Shows whatever the view model holds, including months only partly updated.
                     RecyclerUtils.update(recyclerView, threeDFragment2.getViewModel().months);
@@ -98,46 +98,46 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
             }
             // Plays the slide animation only after a next or previous click has set loaded; null
             // means no animation.
-            Boolean bool = this.fragment.getViewModel().loaded;
-            if (bool != null) {
-                boolean booleanValue = bool.booleanValue();
+            Boolean loaded = this.fragment.getViewModel().loaded;
+            if (loaded != null) {
+                boolean forward = loaded.booleanValue();
                 ThreeDFragment threeDFragment3 = this.fragment;
-                ThreeDFragmentBinding threeDFragmentBinding4 = threeDFragment3.binding;
-                if (threeDFragmentBinding4 != null) {
-                    RecyclerView recyclerView2 = threeDFragmentBinding4.recyclerView;
-                    if (recyclerView2 != null) {
-                        AppUtils.playSlideAnimation(recyclerView2, booleanValue);
+                ThreeDFragmentBinding slideBinding = threeDFragment3.binding;
+                if (slideBinding != null) {
+                    RecyclerView recyclerView = slideBinding.recyclerView;
+                    if (recyclerView != null) {
+                        AppUtils.playSlideAnimation(recyclerView, forward);
                     }
                 }
             }
             throw th;
         }
-        ThreeDFragmentBinding threeDFragmentBinding5 = this.fragment.binding;
-        if ((threeDFragmentBinding5 == null ? null : threeDFragmentBinding5.summaryText) != null) {
-            ThreeDFragmentBinding threeDFragmentBinding6 = this.fragment.binding;
-            TextView textView2 = threeDFragmentBinding6 == null ? null : threeDFragmentBinding6.summaryText;
-            if (textView2 != null) {
+        ThreeDFragmentBinding binding = this.fragment.binding;
+        if ((binding == null ? null : binding.summaryText) != null) {
+            ThreeDFragmentBinding summaryBinding = this.fragment.binding;
+            TextView summaryText = summaryBinding == null ? null : summaryBinding.summaryText;
+            if (summaryText != null) {
                 // On the success path pair is always set, so no null check is needed here.
-                textView2.setText((String) pair.getSecond());
+                summaryText.setText((String) pair.getSecond());
             }
         }
         ThreeDFragment threeDFragment4 = this.fragment;
-        ThreeDFragmentBinding threeDFragmentBinding7 = threeDFragment4.binding;
-        if (threeDFragmentBinding7 != null) {
-            RecyclerView recyclerView3 = threeDFragmentBinding7.recyclerView;
-            if (recyclerView3 != null) {
-                RecyclerUtils.update(recyclerView3, threeDFragment4.getViewModel().months);
+        ThreeDFragmentBinding listBinding = threeDFragment4.binding;
+        if (listBinding != null) {
+            RecyclerView recyclerView = listBinding.recyclerView;
+            if (recyclerView != null) {
+                RecyclerUtils.update(recyclerView, threeDFragment4.getViewModel().months);
             }
         }
-        Boolean bool2 = this.fragment.getViewModel().loaded;
-        if (bool2 != null) {
-            boolean booleanValue2 = bool2.booleanValue();
+        Boolean loaded = this.fragment.getViewModel().loaded;
+        if (loaded != null) {
+            boolean forward = loaded.booleanValue();
             ThreeDFragment threeDFragment5 = this.fragment;
-            ThreeDFragmentBinding threeDFragmentBinding8 = threeDFragment5.binding;
-            if (threeDFragmentBinding8 != null) {
-                RecyclerView recyclerView4 = threeDFragmentBinding8.recyclerView;
-                if (recyclerView4 != null) {
-                    AppUtils.playSlideAnimation(recyclerView4, booleanValue2);
+            ThreeDFragmentBinding slideBinding = threeDFragment5.binding;
+            if (slideBinding != null) {
+                RecyclerView recyclerView = slideBinding.recyclerView;
+                if (recyclerView != null) {
+                    AppUtils.playSlideAnimation(recyclerView, forward);
                 }
             }
         }
