@@ -7,8 +7,6 @@ import app.util.DateUtils;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 import com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,11 +18,9 @@ public final class CalendarNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalendarFragment fragment = this.fragment;
-        int i = CalendarFragment.INITIAL_ZERO;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The page is raised before the range is built, so the request covers the new page.
         fragment.getViewModel().page++;
-        List<String> entries = DateUtils.MONTH_NAMES;
         DateRequest dateRequest = new DateRequest(DateUtils.formatDate(fragment.getViewModel().page, 0, 2));
         fragment.getViewModel().fetchHistory(dateRequest);
         // TRUE here, and FALSE in the previous-page listener, choose which way the slide animation

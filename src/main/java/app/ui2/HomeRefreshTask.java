@@ -17,7 +17,6 @@ public final class HomeRefreshTask implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The request carries a date built by formatDate with the arguments 0, 0, 3.
         DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, 0, 3));

@@ -12,8 +12,6 @@ import app.util.DateUtils;
 
 import com.renrolix.marketdatalive2d3d.data.model.PredictEvent;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +35,6 @@ public final class PredictedEventBinder extends Lambda<Unit> implements Function
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(com.renrolix.marketdatalive2d3d.R.id.tv_predicted)));
         }
         LinearLayout root = (LinearLayout) view;
-        List<String> entries = DateUtils.MONTH_NAMES;
         // Converts the stored time, such as 2024-01-05 14:30:00, to a short form like 02:30PM.
         String time = DateUtils.reformatDate(predictEvent.getCreatedAt(), "yyyy-MM-dd HH:mm:ss", "hh:mmaa");
         // Mask the middle of the phone number and every digit of the prediction after the first.

@@ -23,7 +23,6 @@ public final class SendEventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EventFragment eventFragment = this.fragment;
-        int i = EventFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(eventFragment, "this$0");
         FragmentEventBinding numberBinding = eventFragment.binding;
         Editable phoneText = null;

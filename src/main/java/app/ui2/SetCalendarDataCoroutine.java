@@ -39,9 +39,7 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
         CustomTabsHelper.throwIfFailed(obj);
         Pair pair = null;
         try {
-            List<String> entries = DateUtils.MONTH_NAMES;
             CalendarFragment calendarFragment = this.fragment;
-            int i = CalendarFragment.INITIAL_ZERO;
             int page = calendarFragment.getViewModel().page;
             // The first part of the pair is the day list for the page; the second is the summary
             // text.

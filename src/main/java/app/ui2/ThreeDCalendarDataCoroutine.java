@@ -40,9 +40,7 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
         CustomTabsHelper.throwIfFailed(obj);
         Pair pair = null;
         try {
-            List<String> entries = DateUtils.MONTH_NAMES;
             ThreeDFragment threeDFragment = this.fragment;
-            int i = ThreeDFragment.INITIAL_STATE;
             int page = threeDFragment.getViewModel().page;
             // The first part of the pair is the month list for the page; the second is the summary
             // text.

@@ -7,8 +7,6 @@ import app.util.DateUtils;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,11 +18,9 @@ public final class ThreeDNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ThreeDFragment threeDFragment = this.fragment;
-        int i = ThreeDFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(threeDFragment, "this$0");
         // The page is raised before the range is built, so the request covers the new page.
         threeDFragment.getViewModel().page++;
-        List<String> entries = DateUtils.MONTH_NAMES;
         // The page goes in the second slot with a last argument of 1, unlike the calendar, which
         // passes the page first with 2.
         DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, threeDFragment.getViewModel().page, 1));

@@ -7,8 +7,6 @@ import app.util.DateUtils;
 import com.renrolix.marketdatalive2d3d.data.request.DateRequest;
 import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +18,10 @@ public final class ThreeDPrevClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ThreeDFragment threeDFragment = this.fragment;
-        int i = ThreeDFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(threeDFragment, "this$0");
         // At page 0 a click does nothing: no fetch and no change to loaded.
         if (threeDFragment.getViewModel().page > 0) {
             threeDFragment.getViewModel().page--;
-            List<String> entries = DateUtils.MONTH_NAMES;
             DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, threeDFragment.getViewModel().page, 1));
             threeDFragment.getViewModel().fetchHistory(dateRequest);
             // FALSE tells the data step to slide the other way from a forward click.
