@@ -22,8 +22,7 @@ public final class EventRewardedAdCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd rewardedAd = obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.d(fragment.className, "Ad was loaded.");
         fragment.getClass();

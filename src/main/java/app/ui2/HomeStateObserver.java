@@ -73,8 +73,7 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
                 String result3D = data.getResult3D();
                 // A null 3D result shows "---", while the 2D placeholder is "--".
                 tv3DResult.setText(result3D == null ? "---" : result3D);
-                HomeBinding binding2 = fragment.binding;
-                TextView tv3DDate = binding2.tv3DDate;
+                TextView tv3DDate = binding.tv3DDate;
                 String result3DDate = data.getResult3DDate();
                 // Converts e.g. "2024-03-05" to "5-Mar-2024"; a null date is passed on as an empty
                 // string.
@@ -89,22 +88,17 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
                 // the current ones, and the 2D views are always hidden.
                 if (isWeekend) {
                     if (data.getLatestIsTwCloseDay() == 0) {
-                        HomeBinding binding3 = fragment.binding;
-                        View tvTwNumber = binding3.tvTwNumber;
+                        View tvTwNumber = binding.tvTwNumber;
                         tvTwNumber.setVisibility(View.VISIBLE);
-                        HomeBinding binding4 = fragment.binding;
-                        TextView tvTwClosed = binding4.tvTwClosed;
+                        TextView tvTwClosed = binding.tvTwClosed;
                         AppUtils.makeInvisible(tvTwClosed);
-                        HomeBinding binding5 = fragment.binding;
-                        TextView tvTwResult = binding5.tvTwNumber;
+                        TextView tvTwResult = binding.tvTwNumber;
                         String latestResultTw = data.getLatestResultTw();
                         tvTwResult.setText(latestResultTw != null ? latestResultTw : noResult);
                     } else {
-                        HomeBinding binding3 = fragment.binding;
-                        TextView tvTwNumber = binding3.tvTwNumber;
+                        TextView tvTwNumber = binding.tvTwNumber;
                         AppUtils.makeInvisible(tvTwNumber);
-                        HomeBinding binding4 = fragment.binding;
-                        View tvTwClosed = binding4.tvTwClosed;
+                        View tvTwClosed = binding.tvTwClosed;
                         tvTwClosed.setVisibility(View.VISIBLE);
                     }
                     fragment.hideTwViews();
@@ -113,22 +107,17 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
                 // A close flag of 0 means open: the number is shown and the closed label hidden;
                 // any other value does the reverse.
                 if (data.isTwCloseDay() == 0) {
-                    HomeBinding binding3 = fragment.binding;
-                    View tvTwNumber = binding3.tvTwNumber;
+                    View tvTwNumber = binding.tvTwNumber;
                     tvTwNumber.setVisibility(View.VISIBLE);
-                    HomeBinding binding4 = fragment.binding;
-                    TextView tvTwClosed = binding4.tvTwClosed;
+                    TextView tvTwClosed = binding.tvTwClosed;
                     AppUtils.makeInvisible(tvTwClosed);
-                    HomeBinding binding5 = fragment.binding;
-                    TextView tvTwResult = binding5.tvTwNumber;
+                    TextView tvTwResult = binding.tvTwNumber;
                     String currentResultTw = data.getCurrentResultTw();
                     tvTwResult.setText(currentResultTw == null ? "--" : currentResultTw);
                 } else {
-                    HomeBinding binding3 = fragment.binding;
-                    TextView tvTwNumber = binding3.tvTwNumber;
+                    TextView tvTwNumber = binding.tvTwNumber;
                     AppUtils.makeInvisible(tvTwNumber);
-                    HomeBinding binding4 = fragment.binding;
-                    View tvTwClosed = binding4.tvTwClosed;
+                    View tvTwClosed = binding.tvTwClosed;
                     tvTwClosed.setVisibility(View.VISIBLE);
                 }
                 // On a weekday the 2D views stay visible until a real current result arrives; null

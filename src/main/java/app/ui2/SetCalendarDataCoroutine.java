@@ -39,8 +39,7 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
         CustomTabsHelper.throwIfFailed(obj);
         Pair pair = null;
         try {
-            CalendarFragment calendarFragment = this.fragment;
-            int page = calendarFragment.getViewModel().page;
+            int page = fragment.getViewModel().page;
             // The first part of the pair is the day list for the page; the second is the summary
             // text.
             pair = DateUtils.buildMonthDays(page);
@@ -89,13 +88,13 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
                     summaryText.setText(pair == null ? null : (String) pair.getSecond());
                 }
             }
-            CalendarFragment calendarFragment2 = this.fragment;
-            FragmentCalendarBinding listBinding = calendarFragment2.binding;
+            CalendarFragment fragment = this.fragment;
+            FragmentCalendarBinding listBinding = fragment.binding;
             if (listBinding != null) {
                 RecyclerView recyclerView = listBinding.recyclerView;
                 if (recyclerView != null) {
                     // Shows whatever the view model holds, including days only partly updated.
-                    RecyclerUtils.update(recyclerView, calendarFragment2.getViewModel().dates);
+                    RecyclerUtils.update(recyclerView, fragment.getViewModel().dates);
                 }
             }
             // Plays the slide animation only after a next or previous click has set loaded; null
@@ -103,8 +102,7 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
             Boolean loaded = this.fragment.getViewModel().loaded;
             if (loaded != null) {
                 boolean forward = loaded.booleanValue();
-                CalendarFragment calendarFragment3 = this.fragment;
-                FragmentCalendarBinding slideBinding = calendarFragment3.binding;
+                FragmentCalendarBinding slideBinding = fragment.binding;
                 if (slideBinding != null) {
                     RecyclerView recyclerView = slideBinding.recyclerView;
                     if (recyclerView != null) {
@@ -126,19 +124,18 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
                 summaryText.setText((String) pair.getSecond());
             }
         }
-        CalendarFragment calendarFragment4 = this.fragment;
-        FragmentCalendarBinding listBinding = calendarFragment4.binding;
+        CalendarFragment fragment = this.fragment;
+        FragmentCalendarBinding listBinding = fragment.binding;
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             if (recyclerView != null) {
-                RecyclerUtils.update(recyclerView, calendarFragment4.getViewModel().dates);
+                RecyclerUtils.update(recyclerView, fragment.getViewModel().dates);
             }
         }
         Boolean loaded = this.fragment.getViewModel().loaded;
         if (loaded != null) {
             boolean forward = loaded.booleanValue();
-            CalendarFragment calendarFragment5 = this.fragment;
-            FragmentCalendarBinding slideBinding = calendarFragment5.binding;
+            FragmentCalendarBinding slideBinding = fragment.binding;
             if (slideBinding != null) {
                 RecyclerView recyclerView = slideBinding.recyclerView;
                 if (recyclerView != null) {
@@ -149,10 +146,10 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
         return Unit.INSTANCE;
     }
 
-    public SetCalendarDataCoroutine(CalendarFragment calendarFragment, List<CustomDate> list, Continuation<? super SetCalendarDataCoroutine> continuation) {
+    public SetCalendarDataCoroutine(CalendarFragment fragment, List<CustomDate> dates, Continuation<? super SetCalendarDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = calendarFragment;
-        this.dates = list;
+        this.fragment = fragment;
+        this.dates = dates;
     }
 
     @Override

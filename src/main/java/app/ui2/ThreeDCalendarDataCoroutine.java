@@ -40,8 +40,7 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
         CustomTabsHelper.throwIfFailed(obj);
         Pair pair = null;
         try {
-            ThreeDFragment threeDFragment = this.fragment;
-            int page = threeDFragment.getViewModel().page;
+            int page = fragment.getViewModel().page;
             // The first part of the pair is the month list for the page; the second is the summary
             // text.
             pair = DateUtils.buildYearMonths(page);
@@ -85,13 +84,13 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
                     summaryText.setText(pair == null ? null : (String) pair.getSecond());
                 }
             }
-            ThreeDFragment threeDFragment2 = this.fragment;
-            ThreeDFragmentBinding listBinding = threeDFragment2.binding;
+            ThreeDFragment fragment = this.fragment;
+            ThreeDFragmentBinding listBinding = fragment.binding;
             if (listBinding != null) {
                 RecyclerView recyclerView = listBinding.recyclerView;
                 if (recyclerView != null) {
                     // Shows whatever the view model holds, including months only partly updated.
-                    RecyclerUtils.update(recyclerView, threeDFragment2.getViewModel().months);
+                    RecyclerUtils.update(recyclerView, fragment.getViewModel().months);
                 }
             }
             // Plays the slide animation only after a next or previous click has set loaded; null
@@ -99,8 +98,7 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
             Boolean loaded = this.fragment.getViewModel().loaded;
             if (loaded != null) {
                 boolean forward = loaded.booleanValue();
-                ThreeDFragment threeDFragment3 = this.fragment;
-                ThreeDFragmentBinding slideBinding = threeDFragment3.binding;
+                ThreeDFragmentBinding slideBinding = fragment.binding;
                 if (slideBinding != null) {
                     RecyclerView recyclerView = slideBinding.recyclerView;
                     if (recyclerView != null) {
@@ -119,19 +117,18 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
                 summaryText.setText((String) pair.getSecond());
             }
         }
-        ThreeDFragment threeDFragment4 = this.fragment;
-        ThreeDFragmentBinding listBinding = threeDFragment4.binding;
+        ThreeDFragment fragment = this.fragment;
+        ThreeDFragmentBinding listBinding = fragment.binding;
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             if (recyclerView != null) {
-                RecyclerUtils.update(recyclerView, threeDFragment4.getViewModel().months);
+                RecyclerUtils.update(recyclerView, fragment.getViewModel().months);
             }
         }
         Boolean loaded = this.fragment.getViewModel().loaded;
         if (loaded != null) {
             boolean forward = loaded.booleanValue();
-            ThreeDFragment threeDFragment5 = this.fragment;
-            ThreeDFragmentBinding slideBinding = threeDFragment5.binding;
+            ThreeDFragmentBinding slideBinding = fragment.binding;
             if (slideBinding != null) {
                 RecyclerView recyclerView = slideBinding.recyclerView;
                 if (recyclerView != null) {
@@ -142,10 +139,10 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
         return Unit.INSTANCE;
     }
 
-    public ThreeDCalendarDataCoroutine(ThreeDFragment threeDFragment, List<CustomMonth> list, Continuation<? super ThreeDCalendarDataCoroutine> continuation) {
+    public ThreeDCalendarDataCoroutine(ThreeDFragment fragment, List<CustomMonth> months, Continuation<? super ThreeDCalendarDataCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.fragment = threeDFragment;
-        this.months = list;
+        this.fragment = fragment;
+        this.months = months;
     }
 
     @Override
