@@ -49,14 +49,13 @@ public final class CustomDateBinder extends Lambda<Unit> implements Function3<Vi
                                 AppUtils.makeInvisible(view);
                             } else {
                                 // A cell reused after a null day is shown again.
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                                 // A null status is treated as not 0, so the cell shows the close
                                 // label.
                                 boolean isOpen = Intrinsics.areEqual(customDate.getStatus(), 0);
                                 if (isOpen) {
-                                    // 0 is VISIBLE and 8 is GONE.
-                                    layoutNumber.setVisibility(0);
-                                    tvCloseNumber.setVisibility(8);
+                                    layoutNumber.setVisibility(View.VISIBLE);
+                                    tvCloseNumber.setVisibility(View.GONE);
                                     tvDateNumber.setText(String.valueOf(customDate.getDate()));
                                     String numOne = customDate.getNumOne();
                                     // A missing number shows as blank rather than the text null.
@@ -68,7 +67,7 @@ public final class CustomDateBinder extends Lambda<Unit> implements Function3<Vi
                                     tvEveningNumber.setText(numTwo != null ? numTwo : "");
                                 } else {
                                     AppUtils.makeInvisible(layoutNumber);
-                                    tvCloseNumber.setVisibility(0);
+                                    tvCloseNumber.setVisibility(View.VISIBLE);
                                     tvDateNumber.setText(String.valueOf(customDate.getDate()));
                                 }
                             }

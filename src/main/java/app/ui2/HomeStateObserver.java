@@ -79,7 +79,7 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
                 // string.
                 tv3DDate.setText(DateUtils.reformatDate(result3DDate == null ? "" : result3DDate, "yyyy-MM-dd", "d-MMM-yyyy"));
                 // 0 is Sunday and 6 is Saturday; 1..5 are the weekdays
-                int dayOfWeek = Calendar.getInstance().get(7) - 1;
+                int dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
                 // Days 1..5 count as weekdays; 0 and 6 fall outside the range and count as the
                 // weekend.
                 boolean isWeekend = !(1 <= dayOfWeek && dayOfWeek < 6);

@@ -55,7 +55,7 @@ public final class MonthItemBinder extends Lambda<Unit> implements Function3<Vie
                             if (model.getNumOne() != null) {
                                 // Visibility is set again because a recycled view may have been
                                 // hidden by an earlier bind.
-                                tvFirstNumber.setVisibility(0);
+                                tvFirstNumber.setVisibility(View.VISIBLE);
                                 Context context = view.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                 tvFirstNumber.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -65,7 +65,7 @@ public final class MonthItemBinder extends Lambda<Unit> implements Function3<Vie
                             }
                         } else {
                             // Status 1 wins over any number that is present.
-                            tvFirstNumber.setVisibility(0);
+                            tvFirstNumber.setVisibility(View.VISIBLE);
                             Context context = view.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "context");
                             tvFirstNumber.setTextColor(ContextCompat.getColor(context, R.color.red));
@@ -75,7 +75,7 @@ public final class MonthItemBinder extends Lambda<Unit> implements Function3<Vie
                         Integer numTwoStatus = model.getNumTwoStatus();
                         if (numTwoStatus == null || numTwoStatus.intValue() != 1) {
                             if (model.getNumTwo() != null) {
-                                tvSecondNumber.setVisibility(0);
+                                tvSecondNumber.setVisibility(View.VISIBLE);
                                 Context context = view.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "context");
                                 tvSecondNumber.setTextColor(ContextCompat.getColor(context, R.color.white));
@@ -84,7 +84,7 @@ public final class MonthItemBinder extends Lambda<Unit> implements Function3<Vie
                                 AppUtils.makeInvisible(tvSecondNumber);
                             }
                         } else {
-                            tvSecondNumber.setVisibility(0);
+                            tvSecondNumber.setVisibility(View.VISIBLE);
                             Context context = view.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "context");
                             tvSecondNumber.setTextColor(ContextCompat.getColor(context, R.color.red));

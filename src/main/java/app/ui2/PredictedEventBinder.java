@@ -57,7 +57,7 @@ public final class PredictedEventBinder extends Lambda<Unit> implements Function
                 "</b></font>").toString();
         // API 24 and above use the flag-taking fromHtml; older versions fall back to the
         // deprecated one-argument call.
-        tvPredicted.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
+        tvPredicted.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
         return Unit.INSTANCE;
     }
 

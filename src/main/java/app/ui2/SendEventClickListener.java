@@ -59,7 +59,7 @@ public final class SendEventClickListener implements View.OnClickListener {
                 return;
             }
         }
-        Toast.makeText(eventFragment.getContext(), "Please enter valid number and phone.", 0).show();
+        Toast.makeText(eventFragment.getContext(), "Please enter valid number and phone.", Toast.LENGTH_SHORT).show();
     }
 
     public SendEventClickListener(EventFragment eventFragment) {
