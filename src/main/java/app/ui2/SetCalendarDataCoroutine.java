@@ -52,13 +52,13 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
                     if (it.hasNext()) {
                         CustomDate next = it.next();
                         CustomDate candidate = next;
-                        boolean z = false;
+                        boolean matches = false;
                         // Page days may be null, for example padding cells, and null days never
                         // match.
                         if (candidate != null && candidate.getDate() == fetched.getDate()) {
-                            z = true;
+                            matches = true;
                         }
-                        if (z) {
+                        if (matches) {
                             obj = next;
                             break;
                         }
@@ -159,8 +159,8 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Starts the body directly with Unit as the resumed value; there are no suspension points.
-        return ((SetCalendarDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetCalendarDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

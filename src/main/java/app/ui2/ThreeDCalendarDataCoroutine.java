@@ -152,8 +152,8 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Starts the body directly with Unit as the resumed value; there are no suspension points.
-        return ((ThreeDCalendarDataCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThreeDCalendarDataCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
