@@ -37,7 +37,7 @@ import recycler.RecyclerUtils;
 
 import app.ui2.CalendarAdLoadCallback;
 import app.ui2.CalendarFragmentBase;
-import app.ui2.CalendarNextClickListener;
+import app.ui2.CalendarPreviousMonthClickListener;
 import app.ui2.CustomDateBinder;
 
 import app.ui.ActionClickListener;
@@ -108,7 +108,7 @@ public final class CalendarFragment extends CalendarFragmentBase {
                                     if (previousBinding != null && (previousBinding.ivPrevious != null)) {
                                         View previous = previousBinding.ivPrevious;
                                         if (previous != null) {
-                                            previous.setOnClickListener(new CalendarNextClickListener(CalendarFragment.this));
+                                            previous.setOnClickListener(new CalendarPreviousMonthClickListener(CalendarFragment.this));
                                         }
                                     }
 

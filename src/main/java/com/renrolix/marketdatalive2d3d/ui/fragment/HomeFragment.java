@@ -30,8 +30,8 @@ import com.renrolix.marketdatalive2d3d.ui.viewmodel.HomeViewModel;
 import app.ui.DelegatingClickListener;
 import app.support.AppUtils;
 import app.ui2.HomeFragmentBase;
-import app.ui2.HomeRefreshRunnable;
-import app.ui2.HomeRefreshTask;
+import app.ui2.LiveRefreshTask;
+import app.ui2.NoonRefreshTask;
 import app.ui2.HomeStateObserver;
 import app.util.DateUtils;
 
@@ -69,7 +69,7 @@ public final class HomeFragment extends HomeFragmentBase {
      */
     public Handler liveHandler;
 
-    public HomeRefreshRunnable liveRefreshTask;
+    public LiveRefreshTask liveRefreshTask;
 
     /**
      * Delay in milliseconds before a posted refresh task first runs: 5000, so a task posted from onResume
@@ -82,7 +82,7 @@ public final class HomeFragment extends HomeFragmentBase {
      */
     public Handler noonHandler;
 
-    public HomeRefreshTask noonRefreshTask;
+    public NoonRefreshTask noonRefreshTask;
 
     /**
      * The view model is looked up lazily with this fragment as the store owner. It is therefore
@@ -610,7 +610,7 @@ public final class HomeFragment extends HomeFragmentBase {
      * is no longer queued, which Handler ignores. Requires a non-null binding.
      */
     public final void hideLiveViews() {
-        HomeRefreshRunnable refreshRunnable = this.liveRefreshTask;
+        LiveRefreshTask refreshRunnable = this.liveRefreshTask;
         if (refreshRunnable != null) {
             this.liveHandler.removeCallbacks(refreshRunnable);
         }
@@ -671,7 +671,7 @@ public final class HomeFragment extends HomeFragmentBase {
             // no live refresh during idle hours
         } else {
             // Stored so hideLiveViews can cancel it; its first run happens refreshDelayMs later.
-            HomeRefreshRunnable runnable = new HomeRefreshRunnable(this);
+            LiveRefreshTask runnable = new LiveRefreshTask(this);
             this.liveRefreshTask = runnable;
             this.liveHandler.postDelayed(runnable, this.refreshDelayMs);
 
@@ -744,7 +744,7 @@ public final class HomeFragment extends HomeFragmentBase {
         // Noon polling runs only during hour 12. It uses its own handler with the same 5000 ms
         // delay and bounces the tw number.
         if (hour >= 12 && hour < 13) {
-            HomeRefreshTask task = new HomeRefreshTask(this);
+            NoonRefreshTask task = new NoonRefreshTask(this);
             this.noonRefreshTask = task;
             this.noonHandler.postDelayed(task, this.refreshDelayMs);
 
@@ -764,7 +764,7 @@ public final class HomeFragment extends HomeFragmentBase {
      * Requires a non-null binding.
      */
     public final void hideTwViews() {
-        HomeRefreshTask refreshTask = this.noonRefreshTask;
+        NoonRefreshTask refreshTask = this.noonRefreshTask;
         if (refreshTask != null) {
             this.noonHandler.removeCallbacks(refreshTask);
         }

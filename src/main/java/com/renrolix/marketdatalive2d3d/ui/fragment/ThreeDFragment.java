@@ -36,8 +36,8 @@ import recycler.RecyclerUtils;
 import app.ui2.MonthItemBinder;
 import app.ui2.ThreeDFragmentBase;
 import app.ui2.ThreeDInterstitialAdCallback;
-import app.ui2.ThreeDNextClickListener;
-import app.ui2.ThreeDPrevClickListener;
+import app.ui2.ThreeDNextYearClickListener;
+import app.ui2.ThreeDPreviousYearClickListener;
 
 import app.util.DateUtils;
 
@@ -110,13 +110,13 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
             if (binding != null) {
                 View previous = binding.ivPrevious;
                 if (previous != null) {
-                    previous.setOnClickListener(new ThreeDNextClickListener(this));
+                    previous.setOnClickListener(new ThreeDPreviousYearClickListener(this));
                 }
             }
             if (binding != null) {
                 View next = binding.ivNext;
                 if (next != null) {
-                    next.setOnClickListener(new ThreeDPrevClickListener(this));
+                    next.setOnClickListener(new ThreeDNextYearClickListener(this));
                 }
             }
             // RecyclerView setup

@@ -10,9 +10,9 @@ import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moves the 3D view forward one page and reloads its history.
+ * Moves the 3D view to the previous year, one page on, and reloads its history.
  */
-public final class ThreeDNextClickListener implements View.OnClickListener {
+public final class ThreeDPreviousYearClickListener implements View.OnClickListener {
     public final ThreeDFragment fragment;
 
     @Override
@@ -28,7 +28,7 @@ public final class ThreeDNextClickListener implements View.OnClickListener {
         threeDFragment.getViewModel().loaded = Boolean.TRUE;
     }
 
-    public ThreeDNextClickListener(ThreeDFragment threeDFragment) {
+    public ThreeDPreviousYearClickListener(ThreeDFragment threeDFragment) {
         this.fragment = threeDFragment;
     }
 }

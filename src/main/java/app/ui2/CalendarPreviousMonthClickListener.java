@@ -10,9 +10,9 @@ import com.renrolix.marketdatalive2d3d.ui.fragment.CalendarFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moves the calendar forward one page and reloads its history.
+ * Moves the calendar to the previous month, one page on, and reloads its history.
  */
-public final class CalendarNextClickListener implements View.OnClickListener {
+public final class CalendarPreviousMonthClickListener implements View.OnClickListener {
     public final CalendarFragment fragment;
 
     @Override
@@ -23,12 +23,12 @@ public final class CalendarNextClickListener implements View.OnClickListener {
         fragment.getViewModel().page++;
         DateRequest dateRequest = new DateRequest(DateUtils.formatDate(fragment.getViewModel().page, 0, 2));
         fragment.getViewModel().fetchHistory(dateRequest);
-        // TRUE here, and FALSE in the previous-page listener, choose which way the slide animation
+        // TRUE here, and FALSE in the next-month listener, choose which way the slide animation
         // runs once the data is set.
         fragment.getViewModel().loaded = Boolean.TRUE;
     }
 
-    public CalendarNextClickListener(CalendarFragment fragment) {
+    public CalendarPreviousMonthClickListener(CalendarFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -11,11 +11,11 @@ import app.util.DateUtils;
 /**
  * Refreshes live data and reschedules itself, repeating until removed from liveHandler.
  */
-public final class HomeRefreshRunnable implements Runnable {
+public final class LiveRefreshTask implements Runnable {
 
     public final HomeFragment fragment;
 
-    public HomeRefreshRunnable(HomeFragment fragment) {
+    public LiveRefreshTask(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -24,7 +24,7 @@ public final class HomeRefreshRunnable implements Runnable {
         HomeFragment fragment = this.fragment;
         fragment.getViewModel().fetchLive(DateUtils.formatDate(0, 0, 3));
         Handler handler = fragment.liveHandler;
-        HomeRefreshRunnable task = fragment.liveRefreshTask;
+        LiveRefreshTask task = fragment.liveRefreshTask;
         // The task must still be set on the fragment; if it was cleared, this throws instead of
         // posting.
         Objects.requireNonNull(task);

@@ -10,9 +10,9 @@ import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moves the 3D view back one page, never below 0.
+ * Moves the 3D view to the next year, one page back, never below page 0.
  */
-public final class ThreeDPrevClickListener implements View.OnClickListener {
+public final class ThreeDNextYearClickListener implements View.OnClickListener {
     public final ThreeDFragment fragment;
 
     @Override
@@ -24,12 +24,12 @@ public final class ThreeDPrevClickListener implements View.OnClickListener {
             threeDFragment.getViewModel().page--;
             DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, threeDFragment.getViewModel().page, 1));
             threeDFragment.getViewModel().fetchHistory(dateRequest);
-            // FALSE tells the data step to slide the other way from a forward click.
+            // FALSE tells the data step to slide the other way from a previous-year click.
             threeDFragment.getViewModel().loaded = Boolean.FALSE;
         }
     }
 
-    public ThreeDPrevClickListener(ThreeDFragment threeDFragment) {
+    public ThreeDNextYearClickListener(ThreeDFragment threeDFragment) {
         this.fragment = threeDFragment;
     }
 }

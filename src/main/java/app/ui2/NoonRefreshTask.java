@@ -9,9 +9,10 @@ import app.util.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Repeating task that reloads the home data and then posts itself again after refreshDelayMs.
+ * Repeating task that reloads the day's 2D and 3D results and then posts itself again after
+ * refreshDelayMs.
  */
-public final class HomeRefreshTask implements Runnable {
+public final class NoonRefreshTask implements Runnable {
     public final HomeFragment fragment;
 
     @Override
@@ -22,14 +23,14 @@ public final class HomeRefreshTask implements Runnable {
         DateRequest dateRequest = new DateRequest(DateUtils.formatDate(0, 0, 3));
         homeFragment.getViewModel().fetchCalendar(dateRequest);
         Handler handler = homeFragment.noonHandler;
-        HomeRefreshTask task = homeFragment.noonRefreshTask;
+        NoonRefreshTask task = homeFragment.noonRefreshTask;
         // Throws if the fragment has cleared its task field, which stops the loop.
         Intrinsics.checkNotNull(task);
         // reschedules itself for the next refresh
         handler.postDelayed(task, homeFragment.refreshDelayMs);
     }
 
-    public HomeRefreshTask(HomeFragment fragment) {
+    public NoonRefreshTask(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }
