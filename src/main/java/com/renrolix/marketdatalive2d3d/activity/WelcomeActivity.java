@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.ErrorConsumer;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,9 +24,10 @@ import kotlin.jvm.internal.Reflection;
 
 import layouts.WelcomeBinding;
 
-import mappers.Mapper;
+import mappers.VersionUpdateMapper;
 
 import app.ui.BaseWelcomeActivity;
+import app.ui.ErrorConsumer;
 import app.ui.WelcomeStateObserver;
 import app.ui2.HomeStateObserver;
 import app.state.CheckUpdateState;
@@ -101,7 +101,7 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
         Single<DataResponse<VersionUpdate>> request = viewModel.repository.apiService.getVersionUpdate();
         Scheduler io = Schedulers.io();
         Single<DataResponse<VersionUpdate>> subscribed = request.subscribeOn(io);
-        Mapper mapper = new Mapper(1);
+        VersionUpdateMapper mapper = new VersionUpdateMapper(1);
         // Mapping sits before observeOn, so it runs on the IO thread. Only the mapped result
         // crosses to the main thread.
         Single<CheckUpdateState> observed = subscribed.map(mapper).observeOn(AndroidSchedulers.mainThread());

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import android.util.Log;
 

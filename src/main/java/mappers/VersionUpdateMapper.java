@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Wraps the version response in a success state. Kind 1 (the version check) is the only kind.
  */
-public final class Mapper implements Function<DataResponse<VersionUpdate>, CheckUpdateState> {
+public final class VersionUpdateMapper implements Function<DataResponse<VersionUpdate>, CheckUpdateState> {
     public final int kind;
 
-    public Mapper(int kind) {
+    public VersionUpdateMapper(int kind) {
         this.kind = kind;
     }
 
