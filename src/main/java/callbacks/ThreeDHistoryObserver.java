@@ -11,7 +11,7 @@ import app.support.AppUtils;
 import app.ui2.DismissAlertListener;
 import app.ui2.ThreeDCalendarDataCoroutine;
 
-import com.renrolix.marketdatalive2d3d.databinding.ThreeDFragmentBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentThreeDBinding;
 import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +31,7 @@ public final class ThreeDHistoryObserver implements Observer<Stats3DState> {
 
     @Override
     public void onChanged(Stats3DState state) {
-        ThreeDFragmentBinding binding = fragment.binding;
+        FragmentThreeDBinding binding = fragment.binding;
         if (binding != null) {
             binding.loading.setVisibility(state instanceof Stats3DState.Stats3DLoading ? View.VISIBLE : View.GONE);
         }

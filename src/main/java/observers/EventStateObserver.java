@@ -13,7 +13,7 @@ import com.renrolix.marketdatalive2d3d.data.model.EventDetail;
 import com.renrolix.marketdatalive2d3d.data.model.SlideShow;
 import com.renrolix.marketdatalive2d3d.ui.fragment.EventFragment;
 
-import databinding.FragmentEventBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentEventBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.navigation.NavDestination;
 import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.activity.MainActivity;
 
-import app.databinding.MainActivityBinding;
+import com.renrolix.marketdatalive2d3d.databinding.ActivityMainBinding;
 
 public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
   public final MainActivity activity;
@@ -20,7 +20,7 @@ public final class MainNavigationListener implements NavController.OnDestination
 
   @Override
   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-    MainActivityBinding binding;
+    ActivityMainBinding binding;
     switch (destination.getId()) {
       case R.id.navigation_event:
       case R.id.navigation_home: {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import databinding.HomeBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentHomeBinding;
 import app.state.CheckUpdateState;
 import app.state.LiveState;
 import app.support.AppUtils;
@@ -44,7 +44,7 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
         // hides the loading view.
         if (state instanceof LiveState.SuccessLive) {
             LiveState.SuccessLive successLive = (LiveState.SuccessLive) state;
-            HomeBinding binding = fragment.binding;
+            FragmentHomeBinding binding = fragment.binding;
             View loading = binding.loading;
             loading.setVisibility(View.GONE);
             LiveModel liveModel = successLive.data.getData();
@@ -57,7 +57,7 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
         // A failed live fetch only hides the loading view and shows no dialog, unlike a failed
         // 2D/3D fetch.
         if (state instanceof LiveState.FailLive) {
-            HomeBinding binding = fragment.binding;
+            FragmentHomeBinding binding = fragment.binding;
             View loading = binding.loading;
             loading.setVisibility(View.GONE);
             return;
@@ -68,7 +68,7 @@ public final class HomeStateObserver implements Observer, io.reactivex.rxjava3.f
         if (state instanceof LiveState.SuccessTw) {
             TwAndThreeD data = ((LiveState.SuccessTw) state).data.getData();
             if (data != null) {
-                HomeBinding binding = fragment.binding;
+                FragmentHomeBinding binding = fragment.binding;
                 TextView tv3DResult = binding.tv3DResult;
                 String result3D = data.getResult3D();
                 // A null 3D result shows "---", while the 2D placeholder is "--".

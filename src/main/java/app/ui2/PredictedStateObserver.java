@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.render.PredictedBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentPredictedBinding;
 import recycler.RecyclerUtils;
 import app.state.EventState;
 import app.support.AppUtils;
@@ -33,14 +33,14 @@ public final class PredictedStateObserver implements Observer {
         // Every binding and view lookup checks for null because the fragment's view may already be
         // gone.
         if (state instanceof EventState.PredictHistoryLoading) {
-            PredictedBinding binding = fragment.binding;
+            FragmentPredictedBinding binding = fragment.binding;
             if (binding != null) {
                 LottieAnimationView loadingView = binding.loadingView;
                 if (loadingView != null) loadingView.setVisibility(View.VISIBLE);
             }
         } else if (state instanceof EventState.SuccessPredictHistory) {
             EventState.SuccessPredictHistory success = (EventState.SuccessPredictHistory) state;
-            PredictedBinding binding = fragment.binding;
+            FragmentPredictedBinding binding = fragment.binding;
             LottieAnimationView loadingView = binding != null ? binding.loadingView : null;
             if (loadingView != null) loadingView.setVisibility(View.GONE);
             List<PredictEvent> events = success.data.getData();
@@ -48,7 +48,7 @@ public final class PredictedStateObserver implements Observer {
                 // Appends to the view model list and never clears it, so a repeated success adds
                 // the same events again.
                 fragment.getViewModel().events.addAll(events);
-                PredictedBinding listBinding = fragment.binding;
+                FragmentPredictedBinding listBinding = fragment.binding;
                 if (listBinding != null) {
                     RecyclerView recyclerView = listBinding.recyclerView;
                     if (recyclerView != null) {
@@ -59,7 +59,7 @@ public final class PredictedStateObserver implements Observer {
             }
         } else if (state instanceof EventState.FailPredictHistory) {
             EventState.FailPredictHistory failPredictHistory = (EventState.FailPredictHistory) state;
-            PredictedBinding binding = fragment.binding;
+            FragmentPredictedBinding binding = fragment.binding;
             if (binding != null) {
                 LottieAnimationView loadingView = binding.loadingView;
                 if (loadingView != null) loadingView.setVisibility(View.GONE);

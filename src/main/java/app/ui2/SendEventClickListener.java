@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.support.AppUtils;
 
-import databinding.FragmentEventBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentEventBinding;
 import com.renrolix.marketdatalive2d3d.ui.fragment.EventFragment;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import com.renrolix.marketdatalive2d3d.data.request.PredictRequest;
 import com.renrolix.marketdatalive2d3d.ui.fragment.EventFragment;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 
-import databinding.FragmentEventBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentEventBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -75,17 +75,17 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
                 }
             }
         } catch (Throwable th) {
-            TextView summaryText = null;
+            TextView tvMonthName = null;
             FragmentCalendarBinding binding = this.fragment.binding;
             // Each binding access checks for null, since the fragment's view may already be gone
             // when this runs.
-            if ((binding == null ? null : binding.summaryText) != null) {
-                FragmentCalendarBinding summaryBinding = this.fragment.binding;
-                if (summaryBinding != null) {
-                    summaryText = summaryBinding.summaryText;
+            if ((binding == null ? null : binding.tvMonthName) != null) {
+                FragmentCalendarBinding monthNameBinding = this.fragment.binding;
+                if (monthNameBinding != null) {
+                    tvMonthName = monthNameBinding.tvMonthName;
                 }
-                if (summaryText != null) {
-                    summaryText.setText(pair == null ? null : (String) pair.getSecond());
+                if (tvMonthName != null) {
+                    tvMonthName.setText(pair == null ? null : (String) pair.getSecond());
                 }
             }
             CalendarFragment fragment = this.fragment;
@@ -112,16 +112,16 @@ public final class SetCalendarDataCoroutine extends kotlin.coroutines.jvm.intern
             }
             throw th;
         }
-        TextView summaryText = null;
+        TextView tvMonthName = null;
         FragmentCalendarBinding binding = this.fragment.binding;
-        if ((binding == null ? null : binding.summaryText) != null) {
-            FragmentCalendarBinding summaryBinding = this.fragment.binding;
-            if (summaryBinding != null) {
-                summaryText = summaryBinding.summaryText;
+        if ((binding == null ? null : binding.tvMonthName) != null) {
+            FragmentCalendarBinding monthNameBinding = this.fragment.binding;
+            if (monthNameBinding != null) {
+                tvMonthName = monthNameBinding.tvMonthName;
             }
-            if (summaryText != null) {
+            if (tvMonthName != null) {
                 // On the success path pair is always set, so no null check is needed here.
-                summaryText.setText((String) pair.getSecond());
+                tvMonthName.setText((String) pair.getSecond());
             }
         }
         CalendarFragment fragment = this.fragment;

@@ -10,7 +10,7 @@ import app.util.DateUtils;
 import recycler.RecyclerUtils;
 
 import com.renrolix.marketdatalive2d3d.data.model.CustomMonth;
-import com.renrolix.marketdatalive2d3d.databinding.ThreeDFragmentBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentThreeDBinding;
 import com.renrolix.marketdatalive2d3d.ui.fragment.ThreeDFragment;
 
 import java.util.Iterator;
@@ -73,19 +73,19 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
                 }
             }
         } catch (Throwable th) {
-            TextView summaryText = null;
-            ThreeDFragmentBinding binding = this.fragment.binding;
-            if ((binding == null ? null : binding.summaryText) != null) {
-                ThreeDFragmentBinding summaryBinding = this.fragment.binding;
-                if (summaryBinding != null) {
-                    summaryText = summaryBinding.summaryText;
+            TextView tvYear = null;
+            FragmentThreeDBinding binding = this.fragment.binding;
+            if ((binding == null ? null : binding.tvYear) != null) {
+                FragmentThreeDBinding yearBinding = this.fragment.binding;
+                if (yearBinding != null) {
+                    tvYear = yearBinding.tvYear;
                 }
-                if (summaryText != null) {
-                    summaryText.setText(pair == null ? null : (String) pair.getSecond());
+                if (tvYear != null) {
+                    tvYear.setText(pair == null ? null : (String) pair.getSecond());
                 }
             }
             ThreeDFragment fragment = this.fragment;
-            ThreeDFragmentBinding listBinding = fragment.binding;
+            FragmentThreeDBinding listBinding = fragment.binding;
             if (listBinding != null) {
                 RecyclerView recyclerView = listBinding.recyclerView;
                 if (recyclerView != null) {
@@ -98,7 +98,7 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
             Boolean loaded = this.fragment.getViewModel().loaded;
             if (loaded != null) {
                 boolean forward = loaded.booleanValue();
-                ThreeDFragmentBinding slideBinding = fragment.binding;
+                FragmentThreeDBinding slideBinding = fragment.binding;
                 if (slideBinding != null) {
                     RecyclerView recyclerView = slideBinding.recyclerView;
                     if (recyclerView != null) {
@@ -108,17 +108,17 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
             }
             throw th;
         }
-        ThreeDFragmentBinding binding = this.fragment.binding;
-        if ((binding == null ? null : binding.summaryText) != null) {
-            ThreeDFragmentBinding summaryBinding = this.fragment.binding;
-            TextView summaryText = summaryBinding == null ? null : summaryBinding.summaryText;
-            if (summaryText != null) {
+        FragmentThreeDBinding binding = this.fragment.binding;
+        if ((binding == null ? null : binding.tvYear) != null) {
+            FragmentThreeDBinding yearBinding = this.fragment.binding;
+            TextView tvYear = yearBinding == null ? null : yearBinding.tvYear;
+            if (tvYear != null) {
                 // On the success path pair is always set, so no null check is needed here.
-                summaryText.setText((String) pair.getSecond());
+                tvYear.setText((String) pair.getSecond());
             }
         }
         ThreeDFragment fragment = this.fragment;
-        ThreeDFragmentBinding listBinding = fragment.binding;
+        FragmentThreeDBinding listBinding = fragment.binding;
         if (listBinding != null) {
             RecyclerView recyclerView = listBinding.recyclerView;
             if (recyclerView != null) {
@@ -128,7 +128,7 @@ public final class ThreeDCalendarDataCoroutine extends kotlin.coroutines.jvm.int
         Boolean loaded = this.fragment.getViewModel().loaded;
         if (loaded != null) {
             boolean forward = loaded.booleanValue();
-            ThreeDFragmentBinding slideBinding = fragment.binding;
+            FragmentThreeDBinding slideBinding = fragment.binding;
             if (slideBinding != null) {
                 RecyclerView recyclerView = slideBinding.recyclerView;
                 if (recyclerView != null) {

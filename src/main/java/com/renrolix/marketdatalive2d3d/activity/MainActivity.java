@@ -9,7 +9,7 @@ import androidx.navigation.ui.NavigationUI;
 import com.google.android.gms.ads.AdRequest;
 import com.renrolix.marketdatalive2d3d.R;
 
-import app.databinding.MainActivityBinding;
+import com.renrolix.marketdatalive2d3d.databinding.ActivityMainBinding;
 import app.ui.ActionClickListener;
 import app.ui.BaseMainActivity;
 import app.ui.MainNavigationListener;
@@ -22,12 +22,12 @@ import app.ui.OpenTelegramClickListener;
  */
 public final class MainActivity extends BaseMainActivity {
 
-    public MainActivityBinding binding;
+    public ActivityMainBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new MainActivityBinding(getLayoutInflater().inflate(R.layout.activity_main, null, false));
+        binding = new ActivityMainBinding(getLayoutInflater().inflate(R.layout.activity_main, null, false));
         setContentView(binding.root);
 
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

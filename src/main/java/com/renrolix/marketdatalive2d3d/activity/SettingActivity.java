@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.renrolix.marketdatalive2d3d.R;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.SettingViewModel;
 
-import app.databinding.SettingActivityBinding;
+import com.renrolix.marketdatalive2d3d.databinding.ActivitySettingBinding;
 import app.ui.BaseSettingActivity;
 import app.ui.CloseSettingsClickListener;
 import app.ui.DelegatingClickListener;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SettingActivity extends BaseSettingActivity {
 
-    public SettingActivityBinding binding;
+    public ActivitySettingBinding binding;
     public final ViewModelLazy viewModelDelegate;
 
     public SettingActivity() {
@@ -35,7 +35,7 @@ public final class SettingActivity extends BaseSettingActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = new SettingActivityBinding(getLayoutInflater().inflate(R.layout.activity_setting, null, false));
+        binding = new ActivitySettingBinding(getLayoutInflater().inflate(R.layout.activity_setting, null, false));
         setContentView(binding.root);
 
         // The switch shows the saved choice before its listener is set, so this does not toggle.

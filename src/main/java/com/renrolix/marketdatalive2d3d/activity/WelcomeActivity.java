@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Reflection;
 
-import layouts.WelcomeBinding;
+import com.renrolix.marketdatalive2d3d.databinding.ActivityWelcomeBinding;
 
 import mappers.VersionUpdateMapper;
 
@@ -40,7 +40,7 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
 
     public static final int INITIAL_ZERO = 0;
 
-    public WelcomeBinding binding;
+    public ActivityWelcomeBinding binding;
     public final ViewModelLazy viewModelDelegate;
 
     /**
@@ -67,7 +67,7 @@ public final class WelcomeActivity extends BaseWelcomeActivity {
             TextView versionView = (TextView) ViewBindings.findChildViewById(view, com.renrolix.marketdatalive2d3d.R.id.tv_version_name);
             if (versionView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new WelcomeBinding(root, titleView, versionView);
+                binding = new ActivityWelcomeBinding(root, titleView, versionView);
                 setContentView(root);
 
                 binding.versionView.setText("Version 1.0.0");

@@ -16,14 +16,14 @@ public final class FragmentCalendarBinding {
     public final ImageView ivPrevious;
     public final LottieAnimationView loading;
     public final RecyclerView recyclerView;
-    public final TextView summaryText;
+    public final TextView tvMonthName;
 
     public FragmentCalendarBinding(ConstraintLayout rootView, ImageView ivNext, ImageView ivPrevious,
-            LottieAnimationView loading, RecyclerView recyclerView, TextView summaryText) {
+            LottieAnimationView loading, RecyclerView recyclerView, TextView tvMonthName) {
         this.ivNext = ivNext;
         this.ivPrevious = ivPrevious;
         this.loading = loading;
         this.recyclerView = recyclerView;
-        this.summaryText = summaryText;
+        this.tvMonthName = tvMonthName;
     }
 }

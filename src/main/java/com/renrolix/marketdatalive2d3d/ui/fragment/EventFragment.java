@@ -33,7 +33,7 @@ import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 import app.state.EventState;
 import com.smarteist.autoimageslider.SliderView;
 
-import databinding.FragmentEventBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentEventBinding;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;

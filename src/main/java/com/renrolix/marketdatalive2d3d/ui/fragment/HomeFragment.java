@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import databinding.HomeBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentHomeBinding;
 
 /**
  * Home screen showing the live, noon and evening results. The binding exists only between
@@ -60,7 +60,7 @@ public final class HomeFragment extends HomeFragmentBase {
     /**
      * Null before onCreateView and after onDestroyView.
      */
-    public HomeBinding binding;
+    public FragmentHomeBinding binding;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -280,7 +280,7 @@ public final class HomeFragment extends HomeFragmentBase {
         // Assumes the layout root is a ConstraintLayout; any other root throws ClassCastException
         // here.
         ConstraintLayout root = (ConstraintLayout) inflated;
-        this.binding = new HomeBinding(
+        this.binding = new FragmentHomeBinding(
                 root,
                 adView,
                 btnRateUs,
@@ -310,7 +310,7 @@ public final class HomeFragment extends HomeFragmentBase {
         // view exists.
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        HomeBinding bind = binding;
+        FragmentHomeBinding bind = binding;
         Intrinsics.checkNotNull(bind);
         bind.adView.loadAd(adRequest);
 
@@ -359,7 +359,7 @@ public final class HomeFragment extends HomeFragmentBase {
      * the model's date and a fixed time.
      */
     public final void showLiveModel(LiveModel model) {
-        HomeBinding bind = this.binding;
+        FragmentHomeBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         String live = model.getLive();
         if (live == null) {
@@ -615,7 +615,7 @@ public final class HomeFragment extends HomeFragmentBase {
             this.liveHandler.removeCallbacks(refreshRunnable);
         }
 
-        HomeBinding bind = this.binding;
+        FragmentHomeBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         TextView tvLiveNumber = bind.tvLiveNumber;
         Intrinsics.checkNotNullExpressionValue(tvLiveNumber, "binding.tvLiveNumber");
@@ -675,7 +675,7 @@ public final class HomeFragment extends HomeFragmentBase {
             this.liveRefreshTask = runnable;
             this.liveHandler.postDelayed(runnable, this.refreshDelayMs);
 
-            HomeBinding bind = this.binding;
+            FragmentHomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView tvLiveNumber = bind.tvLiveNumber;
             Intrinsics.checkNotNullExpressionValue(tvLiveNumber, "binding.tvLiveNumber");
@@ -732,7 +732,7 @@ public final class HomeFragment extends HomeFragmentBase {
         // firstLoad lives in the view model, so the loading animation is shown only on the first onResume
         // call for that view model, not on every return to the screen.
         if (getViewModel().firstLoad) {
-            HomeBinding bind = this.binding;
+            FragmentHomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);
             View loadingView = bind.loading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loading");
@@ -748,7 +748,7 @@ public final class HomeFragment extends HomeFragmentBase {
             this.noonRefreshTask = task;
             this.noonHandler.postDelayed(task, this.refreshDelayMs);
 
-            HomeBinding bind = this.binding;
+            FragmentHomeBinding bind = this.binding;
             Intrinsics.checkNotNull(bind);
             TextView tvTwNumber = bind.tvTwNumber;
             Intrinsics.checkNotNullExpressionValue(tvTwNumber, "binding.tvTwNumber");
@@ -768,7 +768,7 @@ public final class HomeFragment extends HomeFragmentBase {
         if (refreshTask != null) {
             this.noonHandler.removeCallbacks(refreshTask);
         }
-        HomeBinding bind = this.binding;
+        FragmentHomeBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         TextView tvTwNumber = bind.tvTwNumber;
         Intrinsics.checkNotNullExpressionValue(tvTwNumber, "binding.tvTwNumber");

@@ -42,7 +42,7 @@ import app.ui2.PredictedEventBinder;
 import app.ui2.PredictedFragmentBase;
 import app.ui2.PredictedStateObserver;
 
-import app.ads.render.PredictedBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentPredictedBinding;
 
 /**
  * Paged list of predicted events. It shows an interstitial ad and loads more items as the list is
@@ -64,7 +64,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                 missingId = R.id.tv_goEvent;
                 TextView tvGoEvents = (TextView) ViewBindings.findChildViewById(view, R.id.tv_goEvent);
                 if (tvGoEvents != null) {
-                    this.binding = new PredictedBinding((ConstraintLayout) view, loading, rvEvents, tvGoEvents);
+                    this.binding = new FragmentPredictedBinding((ConstraintLayout) view, loading, rvEvents, tvGoEvents);
 
                     AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -72,7 +72,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
                     // PredictedAdLoadCallback.
                     InterstitialAd.load(requireContext(), getString(R.string.interstitial_id), adRequest, new PredictedAdLoadCallback(this));
 
-                    PredictedBinding binding = this.binding;
+                    FragmentPredictedBinding binding = this.binding;
                     if (binding != null) {
                         View tvGoEvent = binding.tvGoEvent;
                         if (tvGoEvent != null) {
@@ -143,7 +143,7 @@ public final class PredictedFragment extends PredictedFragmentBase implements Pa
 
     public String className;
     public static final int DEFAULT_INDEX = 0;
-    public PredictedBinding binding;
+    public FragmentPredictedBinding binding;
     public final ViewModelLazy viewModel;
 
     /**

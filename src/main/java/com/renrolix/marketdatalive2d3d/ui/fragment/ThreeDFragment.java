@@ -24,7 +24,7 @@ import com.renrolix.marketdatalive2d3d.ui.viewmodel.ThreeDViewModel;
 
 import kotlin.LazyKt;
 
-import com.renrolix.marketdatalive2d3d.databinding.ThreeDFragmentBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentThreeDBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +52,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class ThreeDFragment extends ThreeDFragmentBase {
 
-    public ThreeDFragmentBinding binding;
+    public FragmentThreeDBinding binding;
 
     public static final int INITIAL_STATE = 0;
 
@@ -99,7 +99,7 @@ public final class ThreeDFragment extends ThreeDFragmentBase {
             // The layout root is cast to ConstraintLayout, so the layout's top element has to be
             // one.
             ConstraintLayout rootView = (ConstraintLayout) root;
-            binding = new ThreeDFragmentBinding(rootView, ivNext, ivPrevious, loading, rvCalendar, tvYear);
+            binding = new FragmentThreeDBinding(rootView, ivNext, ivPrevious, loading, rvCalendar, tvYear);
 
             // Ads setup
             AdRequest adRequest = new AdRequest.Builder().build();

@@ -108,7 +108,7 @@ public class CalendarFragmentTest {
         days.add(json("result_date", day(1, before), "result_1200", "56", "result_430", "78", "is_close_day", 0));
         CalendarFragment calendar = open(days);
 
-        assertEquals(title(0), text(calendar.binding.summaryText));
+        assertEquals(title(0), text(calendar.binding.tvMonthName));
         assertEquals(5, ((GridLayoutManager) calendar.binding.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(((List<?>) DateUtils.buildMonthDays(0).getFirst()).size(), calendar.binding.recyclerView.getAdapter().getItemCount());
         assertEquals(open + ":12/34", cell(calendar, open));
@@ -117,10 +117,10 @@ public class CalendarFragmentTest {
         assertTrue(ShadowLog.getLogsForTag("CalendarFragment").get(0).msg.contains("No fill"));
 
         calendar.binding.ivPrevious.performClick();
-        waitFor(() -> text(calendar.binding.summaryText).equals(title(1)));
+        waitFor(() -> text(calendar.binding.tvMonthName).equals(title(1)));
         assertEquals(before + ":56/78", cell(calendar, before));
         calendar.binding.ivNext.performClick();
-        waitFor(() -> text(calendar.binding.summaryText).equals(title(0)));
+        waitFor(() -> text(calendar.binding.tvMonthName).equals(title(0)));
         assertEquals(open + ":12/34", cell(calendar, open));
         assertNull(dialogMessage());
 
@@ -169,13 +169,13 @@ public class CalendarFragmentTest {
         calendar.binding.ivNext.performClick();
         assertEquals(0, calendar.getViewModel().page);
         assertNull(calendar.getViewModel().loaded);
-        assertEquals(title(0), text(calendar.binding.summaryText));
+        assertEquals(title(0), text(calendar.binding.tvMonthName));
 
         server.fail("api/two-d-history");
         calendar.binding.ivPrevious.performClick();
         waitFor(() -> dialogMessage() != null);
         assertTrue(dialogMessage(), dialogMessage().startsWith("HTTP 500"));
         assertEquals(View.GONE, calendar.binding.loading.getVisibility());
-        assertEquals(title(0), text(calendar.binding.summaryText));
+        assertEquals(title(0), text(calendar.binding.tvMonthName));
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.EventRewardedAdCallback;
-import databinding.FragmentEventBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentEventBinding;
 import stubserver.StubServer;
 
 /** The event tab against the stub server: its detail, and sending a predicted number. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.state.LiveState;
 import app.ui2.HomeStateObserver;
 import app.util.DateUtils;
-import databinding.HomeBinding;
+import com.renrolix.marketdatalive2d3d.databinding.FragmentHomeBinding;
 import stubserver.StubServer;
 
 /** The home tab against the stub server; the hour and weekday come from a fixed time zone. */
@@ -80,7 +80,7 @@ public class HomeFragmentTest {
     public void showsTheDayFromTheServerAndRateUsOpensTheStore() throws Exception {
         HomeFragment home = home(Calendar.WEDNESDAY, 13);
         loaded(home);
-        HomeBinding b = home.binding;
+        FragmentHomeBinding b = home.binding;
         String today = DateUtils.formatDate(0, 0, 3);
         // the stub's day: noon result 05 is final, no evening result yet
         assertEquals("05", text(b.tvLiveNumber));
@@ -153,7 +153,7 @@ public class HomeFragmentTest {
     public void showLiveModelPicksTheSectionByTheHour() throws Exception {
         HomeFragment home = home(Calendar.WEDNESDAY, 13);
         loaded(home);
-        HomeBinding b = home.binding;
+        FragmentHomeBinding b = home.binding;
 
         LiveModel empty = new LiveModel();
         home.showLiveModel(empty);
@@ -206,7 +206,7 @@ public class HomeFragmentTest {
     public void twoDOfTheDayByCloseFlagAndWeekend() throws Exception {
         HomeFragment home = home(Calendar.WEDNESDAY, 13);
         loaded(home);
-        HomeBinding b = home.binding;
+        FragmentHomeBinding b = home.binding;
         HomeStateObserver observer = new HomeStateObserver(home);
 
         observer.onChanged(twoD(new TwAndThreeD("--", "38", 1, 0, "123", "", "2024-03-05")));

@@ -82,7 +82,7 @@ public class ThreeDFragmentTest {
     @Test
     public void showsTheYearAndPagesBackAndForth() throws Exception {
         ThreeDFragment threeD = open(year(0) + "-02-01", "123", year(0) + "-02-16", "456", year(1) + "-05-02", "321");
-        assertEquals(year(0), text(threeD.binding.summaryText));
+        assertEquals(year(0), text(threeD.binding.tvYear));
         assertEquals(4, ((GridLayoutManager) threeD.binding.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(12, threeD.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("Jan:381/-", month(threeD, 0));
@@ -91,10 +91,10 @@ public class ThreeDFragmentTest {
         assertTrue(ShadowLog.getLogsForTag("ThreeDFragment").get(0).msg.contains("No fill"));
 
         threeD.binding.ivPrevious.performClick();
-        waitFor(() -> text(threeD.binding.summaryText).equals(year(1)));
+        waitFor(() -> text(threeD.binding.tvYear).equals(year(1)));
         assertTrue(month(threeD, 4).startsWith("May:321/"));
         threeD.binding.ivNext.performClick();
-        waitFor(() -> text(threeD.binding.summaryText).equals(year(0)));
+        waitFor(() -> text(threeD.binding.tvYear).equals(year(0)));
         assertEquals("Feb:123/456", month(threeD, 1));
         assertNull(dialogMessage());
 
@@ -124,6 +124,6 @@ public class ThreeDFragmentTest {
         waitFor(() -> dialogMessage() != null);
         assertTrue(dialogMessage(), dialogMessage().startsWith("HTTP 500"));
         assertEquals(View.GONE, threeD.binding.loading.getVisibility());
-        assertEquals(year(0), text(threeD.binding.summaryText));
+        assertEquals(year(0), text(threeD.binding.tvYear));
     }
 }

@@ -1,4 +1,4 @@
-package app.ads.render;
+package com.renrolix.marketdatalive2d3d.databinding;
 
 import android.widget.TextView;
 
@@ -10,12 +10,12 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Views of fragment_predicted, bound by hand in PredictedFragment; the root itself is not kept.
  */
-public final class PredictedBinding {
+public final class FragmentPredictedBinding {
     public final LottieAnimationView loadingView;
     public final RecyclerView recyclerView;
     public final TextView tvGoEvent;
 
-    public PredictedBinding(ConstraintLayout rootView, LottieAnimationView loadingView, RecyclerView recyclerView,
+    public FragmentPredictedBinding(ConstraintLayout rootView, LottieAnimationView loadingView, RecyclerView recyclerView,
             TextView tvGoEvent) {
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;

@@ -11,19 +11,19 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Views of fragment_three_d, bound by hand in ThreeDFragment; the root itself is not kept.
  */
-public final class ThreeDFragmentBinding {
+public final class FragmentThreeDBinding {
     public final ImageView ivNext;
     public final ImageView ivPrevious;
     public final LottieAnimationView loading;
     public final RecyclerView recyclerView;
-    public final TextView summaryText;
+    public final TextView tvYear;
 
-    public ThreeDFragmentBinding(ConstraintLayout rootView, ImageView ivNext, ImageView ivPrevious,
-            LottieAnimationView loading, RecyclerView recyclerView, TextView summaryText) {
+    public FragmentThreeDBinding(ConstraintLayout rootView, ImageView ivNext, ImageView ivPrevious,
+            LottieAnimationView loading, RecyclerView recyclerView, TextView tvYear) {
         this.ivNext = ivNext;
         this.ivPrevious = ivPrevious;
         this.loading = loading;
         this.recyclerView = recyclerView;
-        this.summaryText = summaryText;
+        this.tvYear = tvYear;
     }
 }

@@ -1,4 +1,4 @@
-package layouts;
+package com.renrolix.marketdatalive2d3d.databinding;
 
 import android.widget.TextView;
 
@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Views of activity_welcome: the root, the title and the version label.
  */
-public final class WelcomeBinding {
+public final class ActivityWelcomeBinding {
     public final ConstraintLayout root;
     public final TextView titleView;
     public final TextView versionView;
 
-    public WelcomeBinding(ConstraintLayout root, TextView titleView, TextView versionView) {
+    public ActivityWelcomeBinding(ConstraintLayout root, TextView titleView, TextView versionView) {
         this.root = root;
         this.titleView = titleView;
         this.versionView = versionView;

@@ -1,4 +1,4 @@
-package databinding;
+package com.renrolix.marketdatalive2d3d.databinding;
 
 import android.widget.Button;
 import android.widget.EditText;

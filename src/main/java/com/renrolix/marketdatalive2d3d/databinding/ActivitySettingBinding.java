@@ -1,4 +1,4 @@
-package app.databinding;
+package com.renrolix.marketdatalive2d3d.databinding;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -8,7 +8,7 @@ import com.renrolix.marketdatalive2d3d.R;
 /**
  * Views of activity_setting.
  */
-public final class SettingActivityBinding {
+public final class ActivitySettingBinding {
     public final View root;
     public final View loading;
     public final CompoundButton switchNotification;
@@ -17,7 +17,7 @@ public final class SettingActivityBinding {
     public final View tvRate;
     public final View tvClose;
 
-    public SettingActivityBinding(View root) {
+    public ActivitySettingBinding(View root) {
         this.root = root;
         loading = root.findViewById(R.id.loading);
         switchNotification = root.findViewById(R.id.switch_notification);

@@ -1,4 +1,4 @@
-package databinding;
+package com.renrolix.marketdatalive2d3d.databinding;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * View binding of fragment_home: the views HomeFragment looks up, built once per view.
  */
-public final class HomeBinding {
+public final class FragmentHomeBinding {
     public final ConstraintLayout root;
     public final AdView adView;
     public final Button btnRateUs;
@@ -36,7 +36,7 @@ public final class HomeBinding {
     public final TextView tvTwClosed;
     public final TextView tvTwNumber;
 
-    public HomeBinding(ConstraintLayout root, AdView adView, Button btnRateUs, ImageView ivLiveIcon,
+    public FragmentHomeBinding(ConstraintLayout root, AdView adView, Button btnRateUs, ImageView ivLiveIcon,
             ImageView ivMarkIcon, LottieAnimationView loading, TextView tvEveningSet,
             TextView tvEveningValue, TextView tvInternetEvening, TextView tvInternetMorning,
             TextView tvLiveDate, TextView tvLiveNumber, TextView tvModernEvening,

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.renrolix.marketdatalive2d3d.databinding;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import badge.CountBadgeView;
 /**
  * Views of activity_main.
  */
-public final class MainActivityBinding {
+public final class ActivityMainBinding {
     public final View root;
     public final View tvSetting;
     public final View tvTelegram;
@@ -20,7 +20,7 @@ public final class MainActivityBinding {
     public final AdView adViewBanner;
     public final BottomNavigationView navView;
 
-    public MainActivityBinding(View root) {
+    public ActivityMainBinding(View root) {
         this.root = root;
         tvSetting = root.findViewById(R.id.tv_setting);
         tvTelegram = root.findViewById(R.id.tv_telegram);
