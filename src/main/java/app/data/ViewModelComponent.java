@@ -2,7 +2,7 @@ package app.data;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ads.render.DataRepository;
+import com.renrolix.marketdatalive2d3d.data.DataRepository;
 
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.EventViewModel;
 import com.renrolix.marketdatalive2d3d.ui.viewmodel.HomeViewModel;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import mappers.EventResponseMapper;
 
-import app.ads.render.DataRepository;
+import com.renrolix.marketdatalive2d3d.data.DataRepository;
 
 import app.state.EventState;
 

@@ -24,7 +24,7 @@ import app.data.FcmSubscriptionHandler;
 import handlers.LiveErrorMapper;
 import handlers.ResponseStateMapper;
 
-import app.ads.render.DataRepository;
+import com.renrolix.marketdatalive2d3d.data.DataRepository;
 
 import app.state.HomeEventStateConsumer;
 import app.state.HomeLiveStateConsumer;

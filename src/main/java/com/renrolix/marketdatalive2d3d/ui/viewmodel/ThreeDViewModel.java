@@ -22,7 +22,7 @@ import history.ThreeDResponseMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.render.DataRepository;
+import com.renrolix.marketdatalive2d3d.data.DataRepository;
 
 import app.state.Stats3DState;
 import app.state.ThreeDStateConsumer;

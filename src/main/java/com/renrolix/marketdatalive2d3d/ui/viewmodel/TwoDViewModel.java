@@ -23,7 +23,7 @@ import history.TwoDErrorMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.render.DataRepository;
+import com.renrolix.marketdatalive2d3d.data.DataRepository;
 
 import app.state.History2DState;
 import app.state.TwoDStateConsumer;

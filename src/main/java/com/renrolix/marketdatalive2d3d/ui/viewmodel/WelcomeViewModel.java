@@ -3,7 +3,7 @@ package com.renrolix.marketdatalive2d3d.ui.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ads.render.DataRepository;
+import com.renrolix.marketdatalive2d3d.data.DataRepository;
 
 import app.state.CheckUpdateState;
 

@@ -1,4 +1,4 @@
-package app.ads.render;
+package com.renrolix.marketdatalive2d3d.data;
 
 import api.ApiService;
 
